@@ -1,0 +1,18 @@
+package com.quanenex.adventure.game.arcade;
+
+import com.quanenex.adventure.game.arcade.scene.SceneManager;
+
+class EngineLoadCallback implements org.andengine.b.b.b.a_2 {
+    final GameActivity activity;
+
+    EngineLoadCallback(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(org.andengine.b.b.b.b_2 readyListener) {
+        // Passes the ready listener to the engine before the scene manager is initialised.
+        activity.engine.b(readyListener);
+        SceneManager.getInstance().init();
+    }
+}

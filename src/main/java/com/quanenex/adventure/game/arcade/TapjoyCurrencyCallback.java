@@ -1,0 +1,39 @@
+package com.quanenex.adventure.game.arcade;
+
+import android.util.Log;
+
+import com.tapjoy.ar;
+
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+
+/**
+ * amount is the balance captured when the request was made, not the balance later passed to
+ * a(String, int).
+ */
+class TapjoyCurrencyCallback implements ar {
+    final TapjoyCurrencyListener parent;
+    final int amount;
+
+    TapjoyCurrencyCallback(TapjoyCurrencyListener parent, int amount) {
+        this.parent = parent;
+        this.amount = amount;
+    }
+
+    @Override
+    public void a(String currencyName, int balance) {
+        Log.i("Tapjoy", currencyName + ": " + balance);
+        // Credits the captured amount; e.g. amount 40 adds 40 to the stored coins, whatever
+        // balance is reported here.
+        parent.activity.playGamesPrefs.edit().putInt("coinsCollectedGP", parent.activity.playGamesPrefs.getInt("coinsCollectedGP", 0) + amount).commit();
+        if (GameManager.getGame().coinListener != null)
+            GameManager.getGame().coinListener.notifyChanged();
+        // Refreshes the HUD without changing hud.coins.
+        if (GameManager.getGame().hud != null)
+            GameManager.getGame().hud.updateCoins();
+    }
+
+    @Override
+    public void a(String error) {
+        Log.i("Tapjoy", "spendCurrency error: " + error);
+    }
+}

@@ -1,0 +1,58 @@
+package com.quanenex.adventure.game.arcade.background;
+
+import com.quanenex.adventure.game.arcade.level.LevelScene;
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+import com.quanenex.adventure.game.arcade.scene.SceneManager;
+
+import org.andengine.c.e.d;
+import org.andengine.e.b.a_2;
+import org.andengine.opengl.c.c.c_2;
+import org.andengine.opengl.d.e;
+
+// Restarts current level
+class RetryButton extends d{
+
+	/**
+	 * Action needs an f() event on this button first and levelScene.finished set.
+	 */
+	boolean pressed = false;
+	final GameManager resources;
+	final LevelCompleteScene levelScene;
+	final LevelScene board;
+
+	final int levelIndex;
+	RetryButton(LevelCompleteScene levelScene, float x, float y, c_2 pITextureRegion,
+			e pVertexBufferObjectManager, GameManager resources, LevelScene board, int levelIndex) {
+		super(x, y, pITextureRegion, pVertexBufferObjectManager);
+		this.levelScene = levelScene;
+		this.resources = resources;
+		this.board = board;
+		this.levelIndex = levelIndex;
+	}
+
+	@Override
+	public boolean a(final a_2 pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+
+		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+
+
+		if (pSceneTouchEvent.f()){
+			if (GameManager.getInstance().clickSound != null) GameManager.getInstance().clickSound.d();
+			pressed = true;
+		}
+		else if (pSceneTouchEvent.g() && pressed && levelScene.finished){
+			// 600,352 is half of the 1200 by 704 set on the line before.
+			resources.fontManager.a(0,0,1200,704);
+			resources.fontManager.a((org.andengine.c.c_2)null);
+			resources.fontManager.a(600,352);
+			// The old board is disposed and paused cleared before the level restarts at the same
+			// levelIndex.
+			board.disposeLevel();
+			GameManager.getInstance().paused = false;
+			SceneManager.getInstance().startLevel(resources.camera, levelIndex);
+
+		}
+
+		return true;
+	}
+}

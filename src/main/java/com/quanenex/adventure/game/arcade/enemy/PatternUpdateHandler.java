@@ -1,0 +1,52 @@
+package com.quanenex.adventure.game.arcade.enemy;
+
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+
+/**
+ * Runs every frame for type 3. While the vertical velocity is nonzero and isWaiting is true, it
+ * switches to state 4. Once the vertical velocity is exactly 0 and no charge is pending, it
+ * restarts the run animation.
+ */
+class PatternUpdateHandler implements org.andengine.b.b.c_2 {
+    final AttackPatternListener owner;
+
+    PatternUpdateHandler(AttackPatternListener behaviorListener) {
+        owner = behaviorListener;
+    }
+
+    @Override
+    public void p_() {
+    }
+
+    @Override
+    public void a_(float pSecondsElapsed) {
+        // still in the air
+        if (owner.enemy.body.getLinearVelocity().b != 0) {
+            if (owner.enemy.isWaiting()) {
+                owner.enemy.stopChase();
+                owner.enemy.setState(4);
+            }
+        }
+        // back on the ground
+        else if (!owner.enemy.isWaiting() && !owner.enemy.charging) {
+
+            // Only direction 1 calls setFacing; for -1, the facing is left as it was.
+            if (owner.enemy.direction == 1) {
+                owner.enemy.setFacing(true);
+            }
+
+            // Sounds are skipped once the player is finished, but the animation still restarts.
+            if (!owner.enemy.player.finished) {
+                if (GameManager.getInstance().effectLanding != null) {
+                    GameManager.getInstance().effectLanding.play();
+                }
+
+                if (GameManager.getInstance().effectSecondary != null) {
+                    GameManager.getInstance().effectSecondary.play();
+                }
+            }
+
+            owner.enemy.animate(owner.enemy.frameDurations);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.quanenex.adventure.game.arcade.enemy;
+
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+
+/**
+ * The b callback plays effectSlide. The a callback gives the body a tiny negative x velocity, the
+ * opposite sign to RouteStopListener. PositionSyncHandler still sets the body's position every
+ * frame.
+ */
+class ReverseRouteStopListener implements org.andengine.c.a.i {
+    final ReverseRouteStartListener owner;
+
+    ReverseRouteStopListener(ReverseRouteStartListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(org.andengine.g.g.g<org.andengine.c.c_2> pPathModifier, org.andengine.c.c_2 pEntity) {
+        moveLeft(pPathModifier, pEntity);
+    }
+
+    @Override
+    public void b(org.andengine.g.g.g<org.andengine.c.c_2> pPathModifier, org.andengine.c.c_2 pEntity) {
+        hideEffect(pPathModifier, pEntity);
+    }
+
+    public void hideEffect(org.andengine.g.g.g<org.andengine.c.c_2> pPathModifier, org.andengine.c.c_2 pEntity) {
+
+        if (GameManager.getInstance().effectSlide != null) {
+            GameManager.getInstance().effectSlide.play();
+        }
+    }
+
+    public void moveLeft(org.andengine.g.g.g<org.andengine.c.c_2> pPathModifier, org.andengine.c.c_2 pEntity) {
+        owner.owner.enemy.body.setLinearVelocity(-0.001f, 0);
+    }
+}

@@ -1,0 +1,54 @@
+package com.quanenex.adventure.game.arcade.enemy;
+
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+
+/**
+ * Type 4 counterpart of ChargeTriggerCallback. It differs only in passing 3.5 instead of 4.5 and
+ * in scheduling SecondChargeEndCallback.
+ */
+class SecondChargeTriggerCallback implements org.andengine.b.b.b.a_2 {
+    final AttackPatternListener owner;
+
+    boolean triggered;
+
+    SecondChargeTriggerCallback(AttackPatternListener behaviorListener) {
+        owner = behaviorListener;
+
+        triggered = false;
+    }
+
+    @Override
+    public void a(org.andengine.b.b.b.b_2 particleUpdate) {
+        if (!owner.enemy.player.finished) {
+            particleUpdate.b(3.5f);
+
+            if (owner.enemy.player.getX() < owner.enemy.getX()) {
+                owner.enemy.direction = -1;
+            } else {
+                owner.enemy.direction = 1;
+                owner.enemy.setFacing(true);
+            }
+
+            owner.enemy.stopChase();
+            owner.enemy.charging = true;
+
+            owner.enemy.setState(4);
+
+            if (GameManager.getInstance().effectSecondary != null) {
+                GameManager.getInstance().effectSecondary.reset();
+            }
+
+            if (GameManager.getInstance().effectCharge != null) {
+                GameManager.getInstance().effectCharge.play();
+            }
+
+            // The vertical velocity is 0, so IdleUpdateHandler sees the enemy as grounded. The
+            // charging flag keeps that handler from restarting the run animation.
+            owner.enemy.body.setLinearVelocity(owner.enemy.direction * 0.001f, 0);
+
+            owner.enemy.registerUpdateHandler(
+                    new org.andengine.b.b.b.b_2(0.5f, new SecondChargeEndCallback(this))
+            );
+        }
+    }
+}

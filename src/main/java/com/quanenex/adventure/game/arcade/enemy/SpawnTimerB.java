@@ -1,0 +1,18 @@
+package com.quanenex.adventure.game.arcade.enemy;
+
+/**
+ * Callback for the four-second timer. It calls spawn() exactly like SpawnTimerA.
+ */
+class SpawnTimerB implements org.andengine.b.b.b.a_2 {
+	final TimedSpawner	spawner;
+
+	SpawnTimerB(final TimedSpawner spawnerEnemy) {
+		this.spawner = spawnerEnemy;
+	}
+
+	@Override
+	public void a(org.andengine.b.b.b.b_2 pTimerHandler) {
+		spawner.spawn();
+	}
+
+}

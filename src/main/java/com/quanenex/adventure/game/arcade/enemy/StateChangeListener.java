@@ -1,0 +1,29 @@
+package com.quanenex.adventure.game.arcade.enemy;
+
+/**
+ * Only the single-argument a(sender) callback acts, telling the owner to recover. Index changes
+ * are ignored.
+ */
+class StateChangeListener implements org.andengine.c.e.b_2 {
+	final BaseEnemy owner;
+
+	StateChangeListener(BaseEnemy owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void a(org.andengine.c.e.a_2 pSender, int pIndex) {}
+
+	@Override
+	public void a(org.andengine.c.e.a_2 pSender, int pOldIndex, int pNewIndex) {}
+
+	@Override
+	public void b(org.andengine.c.e.a_2 pSender, int pOldIndex,
+			int pNewIndex) {}
+
+	@Override
+	public void a(org.andengine.c.e.a_2 arg0) {
+		this.owner.recover();
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.quanenex.adventure.game.arcade.level;
+
+import com.google.android.gms.games.Games;
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+
+class AchievementsButton2 extends org.andengine.c.e.d {
+
+	final GameOverScene scene;
+	boolean pressed = false;
+
+	AchievementsButton2(GameOverScene scene, float cx, float cy, org.andengine.opengl.c.c.c_2 region,
+			org.andengine.opengl.d.e vbo) {
+		super(cx, cy, region, vbo);
+		this.scene = scene;
+	}
+
+	@Override
+	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+
+		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		
+		// Checks scene.activity.pressSound but plays GameManager.getGame().pressSound.
+		if (pSceneTouchEvent.f()) {
+			if (scene.activity.pressSound != null)
+				GameManager.getGame().pressSound.d();
+			pressed = true;
+		} else if (pSceneTouchEvent.g() && pressed) {
+			// Opens the result of Games.g.a with request code 1234567 if h() is true. Otherwise
+			// connect() is called and nothing is opened on this tap.
+			if (GameManager.getGame().googleApiClient.h()) {
+				GameManager.getGame().activity.startActivityForResult(Games.g.a(scene.activity.googleApiClient), 1234567);
+			} else {
+				GameManager.getGame().googleApiClient.connect();
+			}
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,61 @@
+package com.quanenex.adventure.game.arcade.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.quanenex.adventure.game.arcade.enemy.DropperEnemy;
+
+/**
+ * Projectile fired by the boss. It uses the boss's playerHit flag, so its hits and the boss's own
+ * hits are tracked together.
+ */
+class BossBullet extends DropperEnemy {
+
+	final BossAttackListener attack;
+	
+	BossBullet(BossAttackListener attack, 
+			float pX, float pY, org.andengine.opengl.c.c.c_2 pTiledTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, int laneNumber,
+			org.andengine.d.a.a.e mFootBumper, BodyType kinematicbody,
+			FixtureDef bumperFixture, org.andengine.b.a.a_2 optimizer) {
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, laneNumber,
+				mFootBumper, kinematicbody, bumperFixture, optimizer);
+		this.attack = attack;
+	}
+
+	@Override
+	public void updateMotion() {
+
+
+		// This uses the same flag handling as BossEnemy.updateMotion, writing back into the boss's
+		// playerHit.
+		switch (LevelScene.resolveCollision(attack.boss.scene,
+				attack.boss.scene.player, this,
+				attack.boss.playerHit, true)) {
+		case NO_COLLISION:
+			attack.boss.playerHit = false;
+			break;
+		case PLAYER_DIE:
+			attack.boss.playerHit = true;
+			break;
+		case ENEMY_DIE:
+			attack.boss.playerHit = true;
+			break;
+		}
+
+		for (int i = 0; i < attack.boss.scene.enemies.size(); i++) {
+			if (!isDead() && attack.boss.scene.enemies.get(i).body.isActive()
+					&& a(attack.boss.scene.enemies.get(i))) {
+				
+				// The cast truncates toward zero. For example, a difference of -12.7 becomes a
+				// knock-back of -12.
+				knockBack((int)(attack.boss.scene.player.H() - H()));
+				
+				takeHit();
+				attack.boss.scene.enemies.get(i).respawn();
+			}
+		}
+
+		
+	}
+
+}

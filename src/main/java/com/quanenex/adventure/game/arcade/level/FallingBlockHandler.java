@@ -1,0 +1,47 @@
+package com.quanenex.adventure.game.arcade.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+class FallingBlockHandler extends com.quanenex.adventure.game.arcade.enemy.FallingBlock2
+{
+	final LevelScene level;
+	boolean touching = false;
+	
+	FallingBlockHandler(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int direction, final org.andengine.d.a.a.e shape, final BodyType bodyType, 
+			final FixtureDef fixtureDef, final org.andengine.b.a.a_2 onUpdateColor, final short contactMask, final short contactCategory)
+	{
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, direction, shape, bodyType, fixtureDef, onUpdateColor,  contactMask, contactCategory);
+		
+		this.level = level;		
+	}
+	
+	@Override 
+	public void checkCollisions()
+	{
+		// Last argument false. An unlisted outcome leaves touching as it was.
+		switch(level.checkTouchingHazard(level.player, this, touching, false))
+		{
+		case NO_COLLISION:
+			touching = false;
+			break;
+		    case PLAYER_DIE:
+			touching = true;			
+			break;
+		case ENEMY_DIE: 
+			touching = true;
+			break;
+		    default: 
+			break;
+		}
+		
+		// This block is not killed by an enemy. Each matching active enemy is simply respawned.
+		for(int i = 0; i < level.enemies.size(); i++)
+		{
+			if(!isDead() && level.enemies.get(i).body.isActive() && this.a(level.enemies.get(i)))
+			{
+				level.enemies.get(i).respawn();
+			}
+		}
+	}
+}

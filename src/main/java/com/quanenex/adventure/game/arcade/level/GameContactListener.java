@@ -1,0 +1,250 @@
+package com.quanenex.adventure.game.arcade.level;
+
+import android.util.Log;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.quanenex.adventure.game.arcade.background.PlayerRecord;
+import com.quanenex.adventure.game.arcade.enemy.BaseEnemy2;
+
+/**
+ * Box2D does not fix which body is fixture A and which is B, so each pair of body user-data tags
+ * is checked in both orders.
+ */
+class GameContactListener implements ContactListener {
+	final LevelScene scene;
+
+	GameContactListener(LevelScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void beginContact(Contact contact) {
+		Fixture fixtureA = contact.getFixtureA();
+		Fixture fixtureB = contact.getFixtureB();
+
+		// Contacts with a body that has no user data are ignored, which also keeps the equals
+		// calls below from running on null.
+		if (fixtureA.getBody().getUserData() == null || fixtureB.getBody().getUserData() == null)
+			return;
+
+		// deathX counts the foot's current ground contacts. Landing runs only on the first one (0
+		// to 1), so touching a second ground body while already standing does not land again.
+		if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData().equals("ground")) {
+			if (fixtureB.getUserData().toString().equals("foot")) {
+				scene.playerLanded = true;
+				if (scene.deathX == 0) {
+					scene.player.land();
+					scene.player.onGround = true;
+					scene.player.jumpQueued = false;
+					scene.player.updateAnimation();
+					// Idle is set only when horizontal speed is exactly zero and the player still
+					// has lives.
+					if (fixtureB.getBody().getLinearVelocity().x == 0 && scene.player.getLives() > 0) {
+						scene.player.setIdle();
+					}
+					if (scene.player.isMoving() && !scene.player.isRunning()) {
+						scene.player.startRunning();
+					}
+				}
+				// The count goes up even when landing was skipped, so endContact can pair each
+				// decrement with this increment.
+				scene.deathX++;
+			}
+		} else if (fixtureA.getBody().getUserData().equals("player") && fixtureB.getBody().getUserData().equals("ground")) {
+			// Same landing logic as above, with the player as fixture A.
+			if (fixtureA.getUserData().toString().equals("foot")) {
+				scene.playerLanded = true;
+				if (scene.deathX == 0) {
+					scene.player.land();
+					scene.player.onGround = true;
+					scene.player.jumpQueued = false;
+					scene.player.updateAnimation();
+					if (fixtureA.getBody().getLinearVelocity().x == 0 && scene.player.getLives() > 0) {
+						scene.player.setIdle();
+					}
+					if (scene.player.isMoving() && !scene.player.isRunning()) {
+						scene.player.startRunning();
+					}
+				}
+				scene.deathX++;
+			}
+		} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData().equals("trap")) {
+			// A single flag rather than a count, so ending contact with any trap clears it.
+			scene.touchingTrap = true;
+		} else if (fixtureB.getBody().getUserData().equals("trap") && fixtureA.getBody().getUserData().equals("player")) {
+			scene.touchingTrap = true;
+		} else if (fixtureB.getBody().getUserData().equals("star") && fixtureA.getBody().getUserData().equals("ground")) {
+			// The star's first fixture becomes a sensor when the star is lower than the ground by
+			// more than both first-shape radii. For example, ground at y 10 with radius 0.5 and
+			// star radius 0.25 gives a sensor below y 9.25.
+			if (fixtureB.getBody().getPosition().y < fixtureA.getBody().getPosition().y - fixtureA.getBody().getFixtureList().get(0).getShape().getRadius() - fixtureB.getBody().getFixtureList().get(0).getShape().getRadius()) {
+				fixtureB.getBody().getFixtureList().get(0).setSensor(true);
+			} else {
+				fixtureB.getBody().getFixtureList().get(0).setSensor(false);
+			}
+		} else if (fixtureB.getBody().getUserData().equals("ground") && fixtureA.getBody().getUserData().equals("star")) {
+			if (fixtureA.getBody().getPosition().y < fixtureB.getBody().getPosition().y - fixtureB.getBody().getFixtureList().get(0).getShape().getRadius() - fixtureA.getBody().getFixtureList().get(0).getShape().getRadius()) {
+				fixtureA.getBody().getFixtureList().get(0).setSensor(true);
+			} else {
+				fixtureA.getBody().getFixtureList().get(0).setSensor(false);
+			}
+		} else if (fixtureB.getBody().getUserData().equals("bullet") && (fixtureA.getBody().getUserData().equals("ground") || fixtureA.getBody().getUserData().equals("physics"))) {
+			// The bullet keeps its horizontal speed and its vertical velocity is set to 8.
+			fixtureB.getBody().setLinearVelocity(new Vector2(fixtureB.getBody().getLinearVelocity().x, 8));
+		} else if ((fixtureB.getBody().getUserData().equals("ground") || fixtureB.getBody().getUserData().equals("physics")) && fixtureA.getBody().getUserData().equals("bullet")) {
+			fixtureA.getBody().setLinearVelocity(new Vector2(fixtureA.getBody().getLinearVelocity().x, 8));
+		} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof PlayerRecord) {
+			// Enemies carry a PlayerRecord as user data. preSolve disables this contact, so the
+			// overlap is only recorded here.
+			scene.touchingEnemy = true;
+		} else if (fixtureB.getBody().getUserData() instanceof PlayerRecord && fixtureA.getBody().getUserData().equals("player")) {
+			scene.touchingEnemy = true;
+		} else if (fixtureB.getBody().getUserData() instanceof PlayerRecord && fixtureA.getBody().getUserData().equals("trap")) {
+			// A flipped enemy hitting a trap is knocked back once. Clearing flipped stops later
+			// trap contacts from repeating it.
+			BaseEnemy2 t1 = ((PlayerRecord) fixtureB.getBody().getUserData()).getData();
+			if (t1.flipped) {
+				t1.knockBack(-1);
+				t1.flipped = false;
+			}
+		} else if (fixtureA.getBody().getUserData() instanceof PlayerRecord && fixtureB.getBody().getUserData().equals("trap")) {
+			BaseEnemy2 t1 = ((PlayerRecord) fixtureA.getBody().getUserData()).getData();
+			if (t1.flipped) {
+				t1.knockBack(-1);
+				t1.flipped = false;
+			}
+		} else if (fixtureB.getBody().getUserData() instanceof PlayerRecord && fixtureA.getBody().getUserData() instanceof PlayerRecord) {
+			// A flipped enemy knocks back the other enemy, and two flipped enemies knock back
+			// both. Dead enemies are never knocked back. Two unflipped live enemies both reverse
+			// their horizontal direction.
+			Log.e("aa", "kolizja");
+			BaseEnemy2 t1 = ((PlayerRecord) fixtureA.getBody().getUserData()).getData();
+			BaseEnemy2 t2 = ((PlayerRecord) fixtureB.getBody().getUserData()).getData();
+			if (t1.flipped && t2.flipped) {
+				if (!t1.isDead())
+					t1.knockBack(-1);
+				if (!t2.isDead())
+					t2.knockBack(-1);
+			} else if (t1.flipped) {
+				if (!t2.isDead())
+					t2.knockBack(-1);
+			} else if (t2.flipped) {
+				Log.e("1", "e2 slide");
+				if (!t1.isDead())
+					t1.knockBack(-1);
+			} else if (!t1.isDead() && !t2.isDead()) {
+				// Only the x velocity is negated; y is kept.
+				fixtureA.getBody().setLinearVelocity(-fixtureA.getBody().getLinearVelocity().x, fixtureA.getBody().getLinearVelocity().y);
+				fixtureB.getBody().setLinearVelocity(-fixtureB.getBody().getLinearVelocity().x, fixtureB.getBody().getLinearVelocity().y);
+			}
+		}
+	}
+
+	@Override
+	public void endContact(Contact contact) {
+		Fixture fixtureA = contact.getFixtureA();
+		Fixture fixtureB = contact.getFixtureB();
+
+		if (fixtureA.getBody().getUserData() == null || fixtureB.getBody().getUserData() == null)
+			return;
+
+		if (fixtureA.getBody().getUserData().equals("ground") && fixtureB.getBody().getUserData().equals("player")) {
+			if (fixtureB.getUserData().toString().equals("foot")) {
+				// With no lives left or an inactive body, the count is left unchanged.
+				if (scene.player.getLives() > 0 && scene.player.getBody().isActive()) {
+					// Leaving the ground happens only when the last foot contact ends (1 to 0).
+					if (scene.deathX == 1) {
+						scene.player.onGround = false;
+						scene.player.leaveGround();
+						scene.player.updateAnimation();
+						if (scene.player.getLives() > 0) {
+							// A jump queued while grounded starts now; otherwise the player falls.
+							if (scene.player.jumpQueued) {
+								scene.player.startJump();
+								scene.player.jumpQueued = false;
+							}
+							else {
+								scene.player.startFall();
+								if (scene.player.getState() == 2) {
+									// In state 2 the fall starts with vertical velocity 3.8,
+									// keeping x.
+									scene.player.getBody().setLinearVelocity(scene.player.getBody().getLinearVelocity().x, 3.8f);
+								}
+							}
+						}
+					}
+					scene.deathX--;
+					// Clamped so an unmatched end event cannot leave the count below zero.
+					if (scene.deathX < 0) {
+						scene.deathX = 0;
+					}
+				}
+			}
+		} else if (fixtureB.getBody().getUserData().equals("ground") && fixtureA.getBody().getUserData().equals("player")) {
+			// Same logic as above, with the player as fixture A.
+			if (fixtureA.getUserData().toString().equals("foot")) {
+				if (scene.player.getLives() > 0 && scene.player.getBody().isActive()) {
+					if (scene.deathX == 1) {
+						scene.player.onGround = false;
+						scene.player.leaveGround();
+						scene.player.updateAnimation();
+						if (scene.player.getLives() > 0) {
+							if (scene.player.jumpQueued) {
+								scene.player.startJump();
+								scene.player.jumpQueued = false;
+							}
+							else {
+								scene.player.startFall();
+								if (scene.player.getState() == 2) {
+									scene.player.getBody().setLinearVelocity(scene.player.getBody().getLinearVelocity().x, 3.8f);
+								}
+							}
+						}
+					}
+					scene.deathX--;
+					if (scene.deathX < 0) {
+						scene.deathX = 0;
+					}
+				}
+			}
+		} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData().equals("trap")) {
+			scene.touchingTrap = false;
+
+		} else if (fixtureB.getBody().getUserData().equals("trap") && fixtureA.getBody().getUserData().equals("player")) {
+			scene.touchingTrap = false;
+		} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof PlayerRecord) {
+			scene.touchingEnemy = false;
+		} else if (fixtureB.getBody().getUserData() instanceof PlayerRecord && fixtureA.getBody().getUserData().equals("player")) {
+			scene.touchingEnemy = false;
+		}
+	}
+
+	@Override
+	public void preSolve(Contact contact, Manifold oldManifold) {
+		Fixture fixtureA = contact.getFixtureA();
+		Fixture fixtureB = contact.getFixtureB();
+		if (fixtureA != null && fixtureB != null) {
+			if (fixtureA.getBody().getUserData() == null || fixtureB.getBody().getUserData() == null)
+				return;
+
+			if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof PlayerRecord) {
+				// Disabling in preSolve affects only the current step, so it runs on every step.
+				// The player and enemies then get no collision response, while begin and end
+				// events still fire.
+				contact.setEnabled(false);
+			} else if (fixtureB.getBody().getUserData() instanceof PlayerRecord && fixtureA.getBody().getUserData().equals("player")) {
+				contact.setEnabled(false);
+			}
+		}
+	}
+
+	@Override
+	public void postSolve(Contact contact, ContactImpulse impulse) {
+
+	}
+}

@@ -1,0 +1,30 @@
+package com.quanenex.adventure.game.arcade.level;
+
+import com.quanenex.adventure.game.arcade.R;
+
+/**
+ * Timer callback that opens the game-over scene.
+ */
+class GameOverCallback implements org.andengine.b.b.b.a_2 {
+	
+	final LevelScene scene; final boolean timeout;
+	
+	GameOverCallback(LevelScene scene, boolean timeout) {
+		this.scene = scene; this.timeout = timeout;
+	}
+	@Override
+	public void a(org.andengine.b.b.b.b_2 pTimerHandler) {
+
+		String gameover = scene.resources.activity.getString(R.string.gameover);
+		// A timeout shows the timeout text; otherwise the generic game-over text is shown.
+		String currentText = timeout ? scene.resources.activity.getString(R.string.timeout) : gameover;
+		scene.pushScene(new GameOverScene(
+				scene.showIntro,
+				scene.resources,
+				scene.vertexBufferObjectManager,
+				scene,
+				scene.camera, scene.levelNumber, currentText),
+				false, true, true);
+	}
+
+}

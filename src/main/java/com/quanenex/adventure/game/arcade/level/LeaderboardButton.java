@@ -1,0 +1,39 @@
+package com.quanenex.adventure.game.arcade.level;
+
+import com.google.android.gms.games.Games;
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+
+class LeaderboardButton extends org.andengine.c.e.d {
+
+	final GameOverScene scene;
+	boolean pressed = false;
+
+	LeaderboardButton(GameOverScene scene, float cx, float cy, org.andengine.opengl.c.c.c_2 region,
+			org.andengine.opengl.d.e vbo) {
+		super(cx, cy, region, vbo);
+		this.scene = scene;
+	}
+
+	@Override
+	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+
+		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		
+		if (pSceneTouchEvent.f()) {
+			if (scene.activity.pressSound != null)
+				GameManager.getGame().pressSound.d();
+			pressed = true;
+		} else if (pSceneTouchEvent.g() && pressed) {
+			// Opens the result of Games.i.a with request code 123456 if h() is true. Otherwise
+			// connect() is called and nothing is opened on this tap.
+			if (scene.activity.googleApiClient.h()) {
+				scene.activity.activity.startActivityForResult(Games.i.a(scene.activity.googleApiClient),
+						123456);
+			} else {
+				scene.activity.googleApiClient.connect();
+			}
+		}
+		return true;
+	}
+}

@@ -1,0 +1,32 @@
+package com.quanenex.adventure.game.arcade.level;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.quanenex.adventure.game.arcade.obstacle.enemybase.AbstractPhysicsEnemy;
+
+/**
+ * Physics pickup. It sets form 1, reports onEnemyDefeated(10) and adds 100 points.
+ */
+class LifeBlockHit extends AbstractPhysicsEnemy
+{
+    final ItemBlock level;
+    boolean collected = false;
+
+    LifeBlockHit(ItemBlock l, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef pFixtureDef) {
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager, physicsWorld, pFixtureDef);
+        level = l;
+    }
+
+    @Override
+    public void update() {
+        if (!collected && level.scene.player.a(this) && !level.scene.player.finished)
+        {
+            die();
+            collected = true;
+            // This always sets form 1, even for a higher form. GrowthPickup steps the form up
+            // instead.
+            level.scene.player.changeForm(1);
+            level.scene.onEnemyDefeated(10);
+            level.scene.addScore(100);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.quanenex.adventure.game.arcade.level;
+
+class NextWorldMoveListener implements org.andengine.c.a.i {
+    final NextWorldButton nextWorldButton;
+
+    NextWorldMoveListener(NextWorldButton button) {
+        nextWorldButton = button;
+    }
+
+    /**
+     * The interface a() forwards to the typed b(), which sets inputEnabled true. The interface b()
+     * forwards to the empty typed a().
+     */
+    @Override
+    public void a(org.andengine.g.g.g modifier, Object item) {
+        b(modifier, (org.andengine.c.c_2) item);
+    }
+
+    public void a(org.andengine.g.g.g<org.andengine.c.c_2> modifier, org.andengine.c.c_2 entity) {
+    }
+
+    @Override
+    public void b(org.andengine.g.g.g modifier, Object item) {
+        a(modifier, (org.andengine.c.c_2) item);
+    }
+
+    public void b(org.andengine.g.g.g<org.andengine.c.c_2> modifier, org.andengine.c.c_2 entity) {
+        nextWorldButton.levelSelectScene.inputEnabled = true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.quanenex.adventure.game.arcade.level;
+
+class PlayerProximityTrigger extends org.andengine.c.b.b_2 {
+	final LevelScene scene;
+	PlayerProximityTrigger(LevelScene scene, float pX, float pY, float pWidth, float pHeight, org.andengine.opengl.d.e pTextureRegion) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion);
+		this.scene = scene;
+	}
+
+	@Override
+	protected void a(float pSecondsElapsed) {
+		super.a(pSecondsElapsed);
+		// The entry flags are set only on the transition in, so triggerZoneHandled is reset once
+		// per entry. H() values must also be within 20.
+		if (scene.player.a(this) && !scene.player.dead && Math.abs(scene.player.H() - H()) < 20) {
+			if (!scene.inTriggerZone) {
+				scene.triggerZoneHandled = false;
+				scene.inTriggerZone = true;
+				scene.triggerZoneEntered = true;
+			}
+		} else {
+			scene.triggerZoneEntered = false;
+			// While holdTriggerZone is set, inTriggerZone stays true after leaving;
+			// triggerZoneEntered is still cleared.
+			if (scene.inTriggerZone && !scene.holdTriggerZone) {
+				scene.inTriggerZone = false;
+			}
+		}
+	}
+}

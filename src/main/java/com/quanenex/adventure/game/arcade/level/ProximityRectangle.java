@@ -1,0 +1,31 @@
+package com.quanenex.adventure.game.arcade.level;
+
+class ProximityRectangle extends org.andengine.c.b.b_2 {
+    final LevelScene gameScene;
+
+    ProximityRectangle(LevelScene levelScene, float x, float y, float width, float height, org.andengine.opengl.d.e vertexBufferObjectManager) {
+        super(x, y, width, height, vertexBufferObjectManager);
+        this.gameScene = levelScene;
+    }
+
+    @Override
+    protected void a(float secondsElapsed) {
+        super.a(secondsElapsed);
+        // In range requires touching this rectangle, not inAir, and an H() difference under 20:
+        // 19.9 passes, 20 fails.
+        if (!this.gameScene.player.isTouching(this) || this.gameScene.player.inAir || !(Math.abs(this.gameScene.player.H() - H()) < 20.0f)) {
+            this.gameScene.playerInRange = false;
+            if (this.gameScene.playerNear && !this.gameScene.stayNear) {
+                this.gameScene.playerNear = false;
+                return;
+            }
+            return;
+        }
+        // Flags are set only on the change from not near to near, not on every frame.
+        if (!this.gameScene.playerNear) {
+            this.gameScene.revealRequested = true;
+            this.gameScene.playerNear = true;
+            this.gameScene.playerInRange = true;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.quanenex.adventure.game.arcade.level;
+
+class ResumeClickListener extends org.andengine.c.e.d {
+    final LevelScene gameScene;
+
+    ResumeClickListener(LevelScene levelScene, float x, float y, org.andengine.opengl.c.c.c_2 textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+        super(x, y, textureRegion, vertexBufferObjectManager);
+        this.gameScene = levelScene;
+    }
+
+    @Override
+    public boolean a(org.andengine.e.b.a_2 touchEvent, float x, float y) {
+        // Unlike the store and revive buttons, this branch plays no sound and opens no scene. It
+        // hands off to onLoadAds.
+        if (touchEvent.g()) {
+            if (this.gameScene.backgroundLayer != null) {
+                this.gameScene.backgroundLayer.e();
+            }
+            this.gameScene.onLoadAds();
+        } else if (touchEvent.f() && this.gameScene.gameManager.clickSound != null) {
+            this.gameScene.gameManager.clickSound.d();
+        }
+        return super.a(touchEvent, x, y);
+    }
+}

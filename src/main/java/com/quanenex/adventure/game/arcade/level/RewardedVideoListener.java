@@ -1,0 +1,63 @@
+package com.quanenex.adventure.game.arcade.level;
+
+import android.util.Log;
+
+/**
+ * Only the rewarded callback changes state. Every other callback only logs.
+ */
+class RewardedVideoListener implements com.ironsource.mediationsdk.f.bc {
+    final LevelScene gameScene;
+
+    RewardedVideoListener(LevelScene levelScene) {
+        this.gameScene = levelScene;
+    }
+
+    @Override
+    public void c() {
+        Log.d("dev", "onRewardedVideoAdOpened: ");
+    }
+
+    @Override
+    public void d() {
+        Log.d("dev", "onRewardedVideoAdClosed: ");
+    }
+
+    @Override
+    public void b(boolean z) {
+        Log.d("dev", "onRewardedVideoAvailabilityChanged: ");
+    }
+
+    @Override
+    public void e() {
+        Log.d("dev", "onRewardedVideoAdStarted: ");
+    }
+
+    @Override
+    public void f() {
+        Log.d("dev", "onRewardedVideoAdEnded: ");
+    }
+
+    @Override
+    public void a(com.ironsource.mediationsdk.e.k placement) {
+        Log.d("dev", "onRewardedVideoAdRewarded: ");
+        // The label is computed from the stored total before the write below, so it matches what
+        // gets saved: 120 stored shows and saves 170.
+        this.gameScene.coinsText.a(this.gameScene.gameManager.context.getString(com.quanenex.adventure.game.arcade.R.string.coins) + "\n" + (this.gameScene.playGamesPrefs.getInt("coinsCollectedGP", 0) + 50));
+        this.gameScene.playGamesPrefs.edit().putInt("coinsCollectedGP", this.gameScene.playGamesPrefs.getInt("coinsCollectedGP", 0) + 50).commit();
+        // countReward goes up by one per reward callback, starting from 0 when unset.
+        this.gameScene.rewardPrefs.edit().putInt("countReward", this.gameScene.rewardPrefs.getInt("countReward", 0) + 1).commit();
+        if (!this.gameScene.gameManager.context.a()) {
+            this.gameScene.hud.d(this.gameScene.pauseButton);
+        }
+    }
+
+    @Override
+    public void d(com.ironsource.mediationsdk.d.b_2 error) {
+        Log.d("dev", "onRewardedVideoAdShowFailed: ");
+    }
+
+    @Override
+    public void b(com.ironsource.mediationsdk.e.k placement) {
+        Log.d("dev", "onRewardedVideoAdClicked: ");
+    }
+}

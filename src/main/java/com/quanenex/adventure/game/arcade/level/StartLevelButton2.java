@@ -1,0 +1,42 @@
+package com.quanenex.adventure.game.arcade.level;
+
+import com.quanenex.adventure.game.arcade.scene.SceneManager;
+
+class StartLevelButton2 extends org.andengine.c.e.d {
+	final GameOverScene scene;
+	StartLevelButton2(GameOverScene scene, float cx, float cy, org.andengine.opengl.c.c.c_2 region,
+			org.andengine.opengl.d.e vbo) {
+		super(cx, cy, region, vbo);
+		this.scene = scene;
+	}
+
+	@Override
+	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+
+		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		
+		// Replays the same roundIndex. 600 and 352 are half of 1200 and 704.
+		if (pSceneTouchEvent.g()) {
+			//start level
+			scene.engine.a(0f, 0f,
+					1200f, 704f);
+			scene.engine.a((org.andengine.c.c_2) null);
+			scene.engine.a(600f,
+					352f);
+			
+			scene.gameScene.n();
+
+			scene.activity.setGameOverScene(scene);
+			// gameMode is set before startLevel runs.
+			scene.activity.gameMode = 0;
+			SceneManager.getInstance().startLevel(scene.resultListener, scene.roundIndex);
+		} else if (pSceneTouchEvent.f()) {
+			if (scene.activity.pressSound != null)
+				scene.activity.pressSound.d();
+		}
+
+		return super.a(pSceneTouchEvent, pTouchAreaLocalX,
+				pTouchAreaLocalY);
+	}
+}

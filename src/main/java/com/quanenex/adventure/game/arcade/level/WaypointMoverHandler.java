@@ -1,0 +1,52 @@
+package com.quanenex.adventure.game.arcade.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.quanenex.adventure.game.arcade.enemy.WaypointMover;
+
+class WaypointMoverHandler extends WaypointMover
+{
+	final LevelScene level;
+	boolean touching = false;
+	
+	WaypointMoverHandler(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int direction, final org.andengine.d.a.a.e shape, final BodyType bodyType, 
+			final FixtureDef fixtureDef, final org.andengine.b.a.a_2 onUpdateColor)
+	{		
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, direction, shape, bodyType, fixtureDef, onUpdateColor);
+		
+		this.level = level;		
+	}
+	
+	@Override 
+	public void checkCollisions()
+	{
+		// Last argument false. Unlike the other handlers, PLAYER_DIE also calls die() on this
+		// mover.
+		switch(level.checkTouchingHazard(level.player, this, touching, false))
+		{
+		case NO_COLLISION:
+			touching = false;
+			break;
+		    case PLAYER_DIE:
+		    	die();
+		    	touching = true;
+			break;
+		case ENEMY_DIE: 
+			touching = true;
+			break;
+		    default: 
+			break;
+		}
+		
+		// An enemy hit awards 100 through addScore before die(), and the enemy is respawned.
+		for(int i = 0; i < level.enemies.size(); i++)
+		{
+			if(!isDead() && level.enemies.get(i).body.isActive() && this.a(level.enemies.get(i)))
+			{
+				level.addScore(100);
+				die();
+				level.enemies.get(i).respawn();
+			}
+		}
+	}
+}

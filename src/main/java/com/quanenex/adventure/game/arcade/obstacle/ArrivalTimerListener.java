@@ -1,0 +1,58 @@
+package com.quanenex.adventure.game.arcade.obstacle;
+
+import android.util.Log;
+
+import org.andengine.b.b.b.a_2;
+import org.andengine.b.b.b.b_2;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+
+class ArrivalTimerListener implements a_2{
+	final ArrivalListener parent;
+	ArrivalTimerListener(ArrivalListener parent){this.parent = parent;}
+	public void a(b_2 arg0) {
+		GameManager.getInstance().state.controls.d(true);
+		// The current track is stored on the player before switching, so SpawnListener and
+		// PositionResetListener can put it back later.
+		parent.scene.scene = GameManager.getInstance().state.music;
+		if(GameManager.getInstance().state.music != null){
+			GameManager.getInstance().state.music.e();
+		}
+		// Mode 0 picks ground music and mode 2 picks air music; any other mode keeps the current
+		// track.
+		if(parent.level.revivalMode == 0){
+			GameManager.getInstance().state.music = GameManager.getInstance().state.groundMusic;
+		}
+		else if(parent.level.revivalMode == 2){
+			GameManager.getInstance().state.music = GameManager.getInstance().state.airMusic;
+		}
+			if(GameManager.getInstance().state.music != null){
+				GameManager.getInstance().state.music.a(0);
+			}
+		
+		
+	    if(!parent.scene.finished){
+	    	if(GameManager.getInstance().state.music != null)
+	    		GameManager.getInstance().state.music.d();
+	    }
+		((Player)parent.scene).body.setType(BodyType.DynamicBody);
+		Log.e("", parent.startX +" "  + parent.startY);
+		parent.scene.camera.a(parent.startX + 64f, 0, parent.startY, 
+				parent.scene.camera.d());
+		Log.e("aa", "" + parent.targetX );
+		((Player)parent.scene).body.setTransform(parent.targetX/32f, 23.4375f, 0);
+		parent.level.restartLevel();
+		parent.scene.levelEnded = false;
+		// Both branches refresh the animation; only an unarmed player has jumpCount reset to 1.
+		if(parent.scene.armed){
+		    parent.scene.updateMovementAnim();
+		}
+		else{
+		    parent.scene.jumpCount = 1;
+		    parent.scene.updateMovementAnim();
+		}
+		parent.scene.setFrozen(false);	
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.quanenex.adventure.game.arcade.obstacle;
+
+class BulletBlinkListener implements org.andengine.c.e.b_2 {
+
+		final Bullet bullet;
+		
+		BulletBlinkListener(final Bullet bullet) {this.bullet = bullet;}
+		
+		@Override
+		public void a(org.andengine.c.e.a_2 pSpriteAnimatedSprite, int pInitialLoopCount) {
+			((Bullet) bullet).active = false;
+			bullet.i(2);
+		}
+
+		@Override
+		public void a(org.andengine.c.e.a_2 pSpriteAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
+			// Runs on every frame change, so active is true again after the first change, not only
+			// when the blink ends.
+			bullet.ay();
+			bullet.k(0);
+			bullet.d(false);
+			bullet.i(1);
+			((Bullet) bullet).active = true;
+		}
+
+		@Override
+		public void b(org.andengine.c.e.a_2 pSpriteAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {}
+
+		@Override
+		public void a(org.andengine.c.e.a_2 pSpriteAnimatedSprite) {}
+		
+	}

@@ -1,0 +1,45 @@
+package com.quanenex.adventure.game.arcade.obstacle;
+
+import android.util.Log;
+
+import org.andengine.b.b.b.a_2;
+import org.andengine.b.b.b.b_2;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+
+class DropTimerListener implements a_2{
+	final DropListener parent;
+	DropTimerListener(DropListener parent){this.parent = parent;}
+	public void a(b_2 arg0) {
+		// Saves the running track on the player so a later spawn or position reset can restore it,
+		// then switches to boss music.
+		parent.scene.scene = GameManager.getInstance().state.music;
+		if(GameManager.getInstance().state.music != null){
+			GameManager.getInstance().state.music.e();
+		}
+
+		GameManager.getInstance().state.music = GameManager.getInstance().state.bossMusic;
+		if(GameManager.getInstance().state.music != null){
+			GameManager.getInstance().state.music.a(0);
+		}
+		
+	    if(!parent.scene.finished){
+	    	if(GameManager.getInstance().state.music != null)
+	    		GameManager.getInstance().state.music.d();
+	    }
+	    
+		GameManager.getInstance().state.controls.d(true);
+		((Player)parent.scene).body.setTransform(parent.targetX/32, parent.targetY /32,
+                0);
+		((Player)parent.scene).body.setType(BodyType.DynamicBody);
+		Log.e("a", parent.startX + "  " + parent.startY);
+		// Camera x is startX plus 64, as in ArrivalTimerListener; e.g. a start of 200 gives 264.
+		parent.scene.camera.a(parent.startX+64f, 0, parent.startY, 
+				parent.scene.camera.d());
+		parent.scene.exiting = false;
+		parent.scene.levelEnded = false;
+		parent.scene.setFrozen(false);
+	}
+
+}

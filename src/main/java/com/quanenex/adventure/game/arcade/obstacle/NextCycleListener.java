@@ -1,0 +1,19 @@
+package com.quanenex.adventure.game.arcade.obstacle;
+
+import org.andengine.c.c_2;
+import org.andengine.c.a.i;
+import org.andengine.g.g.g;
+
+class NextCycleListener implements i{
+	final Player scene;
+	NextCycleListener(Player scene){this.scene = scene;}
+	public void a(g<c_2> pModifier, c_2 pItem) {
+		// Adds 11 modulo 22, so 3 and 14 swap, as do 9 and 20.
+		scene.k((scene.aG() + 11) % 22);
+	}
+
+	
+	public void b(g<c_2> arg0, c_2 arg1) {
+	}
+
+}

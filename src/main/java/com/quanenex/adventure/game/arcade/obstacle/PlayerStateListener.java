@@ -1,0 +1,43 @@
+package com.quanenex.adventure.game.arcade.obstacle;
+
+import android.util.Log;
+
+import org.andengine.c.c_2;
+import org.andengine.c.a.i;
+import org.andengine.g.g.g;
+
+class PlayerStateListener implements i{
+	final Player scene;
+	int savedState = 0;
+	/**
+	 * runSpeed is captured here at construction, so b restores the value from this moment, not
+	 * from when a ran.
+	 */
+	PlayerStateListener(Player scene){this.scene = scene;savedState = scene.runSpeed;}
+	public void a(g<c_2> pModifier, c_2 pItem) {
+		scene.runSpeed = 0;
+		Log.e("", "" + ((Player)scene).body.getLinearVelocity().b);
+		// Values 9 and 20 take aI() instead of j(aG()); b checks the same two values to skip j().
+		if(scene.aG() == 9 || scene.aG() == 20){
+			scene.aI();
+		}
+		else{
+			scene.j(scene.aG());
+		}
+	}
+	
+	public void b(g<c_2> arg0, c_2 arg1) {
+		if(scene.velocityFrozen){
+			scene.aJ();
+		}
+		
+		scene.runSpeed = savedState;
+		scene.actionLocked = false;
+		if(scene.aG() != 9 && scene.aG() != 20){
+			if(scene.inputPending){
+				scene.j();
+			}
+		}
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.quanenex.adventure.game.arcade.obstacle;
+
+import org.andengine.b.b.b.b_2;
+import org.andengine.c.c_2;
+import org.andengine.c.a.i;
+import org.andengine.g.g.g;
+
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+
+class RestartListener implements i{
+	final Player scene;
+	RestartListener(Player scene){this.scene = scene;}
+	public void a(g<c_2> pModifier, c_2 pItem) {
+		// The sound may be absent, so it is checked before every play.
+		if(GameManager.getInstance().restartSound != null){
+			GameManager.getInstance().restartSound.d();
+		}
+	}
+
+	public void b(g<c_2> arg0, c_2 arg1) {
+		// The flag is cleared on the first run, so a repeated end callback changes nothing.
+		if(scene.inTransition){
+		    scene.inTransition = false;
+		    scene.frozen = false;
+		    GameManager.getInstance().state.music = scene.previousScene;
+		    scene.a(new b_2(0.6f, new RestartTimerListener(this)));
+		}
+	}
+
+}

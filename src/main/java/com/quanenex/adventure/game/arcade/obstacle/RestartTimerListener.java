@@ -1,0 +1,27 @@
+package com.quanenex.adventure.game.arcade.obstacle;
+
+import org.andengine.b.b.b.a_2;
+import org.andengine.b.b.b.b_2;
+
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+
+class RestartTimerListener implements a_2{
+
+	final RestartListener restartListener;
+	RestartTimerListener(RestartListener restartListener){this.restartListener = restartListener;}
+	public void a(b_2 arg0) {
+		if(GameManager.getInstance().state.music != null){
+			GameManager.getInstance().state.music.a(0);
+		}
+		
+		// Music resumes only when the game is not paused and the player has not finished. A null
+		// track skips the call.
+		if(!GameManager.getInstance().state.paused){
+		    if(!restartListener.scene.finished){
+		    	if(GameManager.getInstance().state.music != null)
+		    		GameManager.getInstance().state.music.f();
+		    }
+		}
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.quanenex.adventure.game.arcade.obstacle;
+
+import org.andengine.c.c_2;
+import org.andengine.c.a.i;
+import org.andengine.g.g.g;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.quanenex.adventure.game.arcade.scene.GameManager;
+
+class SpawnCompleteListener implements i{
+	final SpawnTimerListener parent;
+	SpawnCompleteListener(SpawnTimerListener parent){this.parent = parent;}
+	public void a(g<c_2> pModifier, c_2 pItem) {
+		parent.parent.scene.playIdle();
+	}
+
+	public void b(g<c_2> arg0, c_2 arg1) {
+		GameManager.getInstance().state.controls.d(false);
+		((Player)parent.parent.scene).body.setTransform(parent.parent.targetX/32, parent.parent.scene.I()/32, 0);
+		((Player)parent.parent.scene).body.setType(BodyType.DynamicBody);
+		parent.parent.level.restartLevel();
+		parent.parent.scene.setFrozen(false);
+		parent.parent.scene.exiting = false;
+		parent.parent.scene.levelEnded = false;
+		parent.parent.scene.jumpCount = 1;
+		parent.parent.scene.playIdle();
+		parent.parent.scene.setFrozen(false);
+		// Set only after the level has restarted and the player has been unfrozen and reset.
+		GameManager.getInstance().state.progress.ready = true;
+	}
+
+}

@@ -1,0 +1,48 @@
+package com.quanenex.adventure.game.arcade.obstacle;
+
+import org.andengine.b.b.b.b_2;
+import org.andengine.c.c_2;
+import org.andengine.c.a.i;
+import org.andengine.g.g.g;
+
+import com.quanenex.adventure.game.arcade.level.LevelScene;
+
+class SpawnListener implements i{
+
+	final float targetX;
+	final float targetY;
+	final LevelScene level;
+	final float startY;
+	final Player scene;
+	SpawnListener(Player scene, float targetX, float targetY, float startY, LevelScene level){
+		this.scene = scene;
+		this.targetX = targetX;
+		this.targetY = targetY;
+		this.startY = startY;
+		this.level = level;
+	}
+	public void a(g<c_2> pModifier, c_2 pItem) {
+		scene.showFootHit();
+	}
+	
+	public void b(g<c_2> arg0, c_2 arg1) {
+		if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music != null){
+			com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music.e();
+		}
+		// Restores the track stored on the player by ArrivalTimerListener or DropTimerListener. If
+		// none was stored, both music calls are skipped.
+		com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music = scene.scene;
+		if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music != null){
+			com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music.a(0);
+		}
+		if(!scene.finished){
+			if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music != null)
+				com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music.d();
+		}
+		((Player)scene).body.setTransform(scene.H()/32, scene.I()/32, 0);
+		com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.reset();
+		scene.a(new b_2(0.3f, new SpawnTimerListener(this)));
+	}
+
+
+}

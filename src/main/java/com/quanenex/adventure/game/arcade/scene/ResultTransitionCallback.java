@@ -1,0 +1,33 @@
+package com.quanenex.adventure.game.arcade.scene;
+
+import com.quanenex.adventure.game.arcade.level.LevelSelectScene;
+
+/**
+ * Builds a fresh level select scene once the loading scene is showing.
+ */
+class ResultTransitionCallback implements org.andengine.b.b.b.a_2 {
+	final SceneManager manager;
+	final org.andengine.b.a_2 engine;
+
+	ResultTransitionCallback(SceneManager manager,
+			org.andengine.b.a_2 engine) {
+		this.manager = manager;
+		this.engine = engine;
+	}
+
+	@Override
+	public void a(org.andengine.b.b.b.b_2 pEvent) {
+		this.engine.b(pEvent);
+
+		// Loads on the first visit and reloads on later ones; a new scene is created either way.
+		if (this.manager.resultScene == null) {
+			GameManager.getInstance().loadLevelSelectResources();
+		} else {
+			GameManager.getInstance().reloadLevelSelectResources();
+		}
+
+		this.manager.resultScene = new LevelSelectScene();
+
+		this.manager.setActiveScene(this.manager.resultScene);
+	}
+}

@@ -1,0 +1,11 @@
+package com.tapjoy;
+
+/**
+ * Host callbacks for when the ad unit closes or fails.
+ */
+public interface AdUnitListener {
+
+	void onAdClosed();
+	void onAdError();
+	
+}
