@@ -129,7 +129,7 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
 
                 // Keeps the current vertical velocity, whereas types 1 to 4 set it to 0.
                 enemy.body.setLinearVelocity(
-                        new Vector2(-8.0f, enemy.body.getLinearVelocity().b)
+                        new Vector2(-8.0f, enemy.body.getLinearVelocity().y)
                 );
 
                 enemy.animate(enemy.frameDurations);

@@ -276,7 +276,7 @@ public abstract class BaseEnemy extends BaseEnemy2 {
         markDead();
 
         //REMOVE ALL X VELOCITY
-        body.setLinearVelocity(0, body.getLinearVelocity().b);
+        body.setLinearVelocity(0, body.getLinearVelocity().y);
         resetTimers();
         resetFlags();
 

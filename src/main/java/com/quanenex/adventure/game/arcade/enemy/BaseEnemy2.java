@@ -237,7 +237,7 @@ public abstract class BaseEnemy2 extends
 		Filter filterData = this.body.getFixtureList().get(0).getFilterData();
 		filterData.maskBits = 139;
 		filterData.categoryBits = 512;
-		for (int i = 0; i < this.body.getFixtureList().size(); i++) {
+		for (int i = 0; i < this.body.getFixtureList().size; i++) {
 			this.body.getFixtureList().get(i).setFilterData(filterData);
 		}
 		a(new org.andengine.b.b.b.b_2(2, new BaseEnemyFadeCallback(
@@ -280,7 +280,7 @@ public abstract class BaseEnemy2 extends
 			} else {
 				k(0);
 			}
-			for (int i = 0; i < this.body.getFixtureList().size(); i++) {
+			for (int i = 0; i < this.body.getFixtureList().size; i++) {
 				// As a sensor the body no longer collides and falls freely under the impulse
 				// below.
 				this.body.getFixtureList().get(i).setSensor(true);
@@ -290,10 +290,10 @@ public abstract class BaseEnemy2 extends
 			// 10.
 			if (direction <= 0)
 				this.body.applyLinearImpulse(new Vector2((4f), 10f),
-						this.body.getWorldCenter());
+						this.body.getWorldCenter(), true);
 			else if (direction > 0)
 				this.body.applyLinearImpulse(new Vector2((-4f), 10f),
-						this.body.getWorldCenter());
+						this.body.getWorldCenter(), true);
 			
 
 			// Nothing here checks dead, so each enabled call adds another 100.

@@ -122,7 +122,7 @@ public abstract class BouncingHazard extends BaseEnemy2 {
 		Filter filter = body.getFixtureList().get(0).getFilterData();
 		filter.maskBits = maskBits;
 		filter.categoryBits = categoryBits;
-		for (int i = 0; i < body.getFixtureList().size(); i++) {
+		for (int i = 0; i < body.getFixtureList().size; i++) {
 			body.getFixtureList().get(i).setFilterData(filter);
 		}
 		// Tells playSpawnSound that this already ran, so the next hit takes the stop branch.

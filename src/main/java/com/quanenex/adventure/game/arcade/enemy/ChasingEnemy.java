@@ -49,7 +49,7 @@ public abstract class ChasingEnemy extends BaseEnemy2 {
 		super.update(pSecondsElapsed);
 
 		// Landed: stop moving and play the idle animation
-		if(!isDead() && body.getLinearVelocity().b == 0f && !isBlocked()){
+		if(!isDead() && body.getLinearVelocity().y == 0f && !isBlocked()){
 			// This clears the block set in ChaseStartTimer, allowing the next hop.
 			jumpBlocked = false;
 			setSpeed(0.001f);

@@ -56,7 +56,7 @@ public abstract class ChasingJumper extends BaseEnemy2 {
 			
 			if(chasing){
 				// Falling: slow the descent and allow a new jump after dropping 50 pixels
-				if(body.getLinearVelocity().b < 0){
+				if(body.getLinearVelocity().y < 0){
 					// Phase 1 is set by a jump. The first falling frame records y and clears the
 					// phase, so the 50-pixel drop is measured from that point.
 					if(((this).getJumpPhase() == 1)){
@@ -65,8 +65,8 @@ public abstract class ChasingJumper extends BaseEnemy2 {
 					}
 					// Horizontal speed drops to almost nothing but keeps its sign. Vertical speed
 					// loses 10% each falling frame.
-					if(isFacingRight()) body.setLinearVelocity(0.000001f,body.getLinearVelocity().b * .9f);
-					else body.setLinearVelocity(-0.000001f,body.getLinearVelocity().b * .9f);
+					if(isFacingRight()) body.setLinearVelocity(0.000001f,body.getLinearVelocity().y * .9f);
+					else body.setLinearVelocity(-0.000001f,body.getLinearVelocity().y * .9f);
 					if((jumpStartY - getY()) > 50){
 						canJump = true;	
 					}

@@ -45,7 +45,7 @@ public abstract class FallingBlock extends BaseEnemy2 {
 		super.playSpawnSound();
 		takeDamage(1);
 		// Turn every fixture into a sensor and let the block fall
-		for(int i = 0; i < body.getFixtureList().size(); i++){
+		for(int i = 0; i < body.getFixtureList().size; i++){
 			body.getFixtureList().get(i).setSensor(true);
 		}
 		// Every fixture is a sensor before the body turns dynamic, so the falling block never

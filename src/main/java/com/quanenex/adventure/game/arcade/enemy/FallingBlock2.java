@@ -46,7 +46,7 @@ public abstract class FallingBlock2 extends BaseEnemy2 {
 		// Overrides the bodyType set on wake: the block always falls as a dynamic body.
 		this.body.setType(BodyType.DynamicBody);
 		this.body.applyLinearImpulse(new Vector2(0f, -20f),
-				new Vector2(this.body.getWorldCenter()));
+				new Vector2(this.body.getWorldCenter()), true);
 
 	}
 
@@ -71,7 +71,7 @@ public abstract class FallingBlock2 extends BaseEnemy2 {
 				// User data changes from the PlayerRecord set in BaseEnemy2 to "ground".
 				this.body.setUserData("ground");
 
-				for (int i = 0; i < this.body.getFixtureList().size(); i++) {
+				for (int i = 0; i < this.body.getFixtureList().size; i++) {
 					this.body.getFixtureList().get(i).setFilterData(filterData);
 				}
 				this.W();

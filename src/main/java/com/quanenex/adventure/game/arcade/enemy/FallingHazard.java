@@ -48,7 +48,7 @@ public abstract class FallingHazard extends BaseEnemy2 {
 		takeDamage(1);
 		
 		// Make it non-collidable
-		for (int i = 0; i < body.getFixtureList().size(); i++) {
+		for (int i = 0; i < body.getFixtureList().size; i++) {
 			this.body.getFixtureList().get(i).setSensor(true);
 		}
 		// Syncs y before turning dynamic, so the body starts level with the entity.

@@ -45,7 +45,7 @@ public abstract class KinematicHazard extends BaseEnemy2 {
 		super.update(pSecondsElapsed);
 		// Only y follows the sprite, and the body keeps its own x. This is skipped while asleep or
 		// dead.
-		if(isAwake() && !isDead()) body.setTransform(body.getPosition().a, getY()/32f, 0);
+		if(isAwake() && !isDead()) body.setTransform(body.getPosition().x, getY()/32f, 0);
 
 	}
 

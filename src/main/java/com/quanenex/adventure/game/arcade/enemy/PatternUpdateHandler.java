@@ -21,7 +21,7 @@ class PatternUpdateHandler implements org.andengine.b.b.c_2 {
     @Override
     public void a_(float pSecondsElapsed) {
         // still in the air
-        if (owner.enemy.body.getLinearVelocity().b != 0) {
+        if (owner.enemy.body.getLinearVelocity().y != 0) {
             if (owner.enemy.isWaiting()) {
                 owner.enemy.stopChase();
                 owner.enemy.setState(4);

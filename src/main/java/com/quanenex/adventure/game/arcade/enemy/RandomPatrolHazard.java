@@ -45,7 +45,7 @@ public abstract class RandomPatrolHazard extends BaseEnemy2 {
 		takeDamage(1);
 		
 		// Make it non-collidable
-		for (int i = 0; i < body.getFixtureList().size(); i++) {
+		for (int i = 0; i < body.getFixtureList().size; i++) {
 			this.body.getFixtureList().get(i).setSensor(true);
 		}
 		// Syncs y from the entity before turning dynamic, keeping the body's own x.

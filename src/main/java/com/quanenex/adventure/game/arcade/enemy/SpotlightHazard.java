@@ -99,7 +99,7 @@ public abstract class SpotlightHazard extends BaseEnemy2 {
 			Filter filter = body.getFixtureList().get(0).getFilterData();
 			filter.maskBits = maskBits;
 			filter.categoryBits = categoryBits;
-			for (int i = 0; i < body.getFixtureList().size(); i++) {
+			for (int i = 0; i < body.getFixtureList().size; i++) {
 				body.getFixtureList().get(i).setFilterData(filter);
 			}
 			this.light.d(false);

@@ -35,7 +35,7 @@ class ItemBlock extends com.quanenex.adventure.game.arcade.obstacle.RaisingPlatf
                 && scene.bumpReady
                 && !hit
                 && scene.player.collidesWith(this)
-                && scene.player.getBody().getLinearVelocity().b >= 0
+                && scene.player.getBody().getLinearVelocity().y >= 0
                 && ((scene.player.I() < I()))
                 && Math.abs(scene.player.H() - H()) < J() / 2
                 && !scene.player.dead) {

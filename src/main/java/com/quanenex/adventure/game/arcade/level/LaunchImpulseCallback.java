@@ -23,7 +23,7 @@ class LaunchImpulseCallback implements org.andengine.b.b.b.a_2 {
 		scene.player.getBody().setActive(true);
 		// With direction 1 the impulse is (-30, 40); with -1 it is (30, 40). The vertical part is
 		// always 40.
-		scene.player.getBody().applyLinearImpulse(new Vector2(-30 * direction, 40), scene.player.getBody().getWorldCenter());
+		scene.player.getBody().applyLinearImpulse(new Vector2(-30 * direction, 40), scene.player.getBody().getWorldCenter(), true);
 
 	}
 

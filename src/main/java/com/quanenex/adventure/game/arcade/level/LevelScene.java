@@ -1416,7 +1416,7 @@ public class LevelScene extends BaseScene{
 		    
 		    // Every fixture becomes a sensor and the body is deactivated, so the body stops
 		    // colliding while the death animation plays.
-		    for(int i = 0; i < player.getBody().getFixtureList().size(); i++){
+		    for(int i = 0; i < player.getBody().getFixtureList().size; i++){
 		    	player.getBody().getFixtureList().get(i).setSensor(true);
 		    }
 		    

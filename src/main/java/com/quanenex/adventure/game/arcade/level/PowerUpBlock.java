@@ -47,7 +47,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 		        && (((scene.player.powerLevel > 0) && !hasBeenHit && (I() == baseY))
 		            || ((scene.player.powerLevel == 0) && !hasBeenHit && (I() == baseY)))
 		        && (scene.player.collidesWith(this))
-		        && scene.player.getBody().getLinearVelocity().b >= 0f
+		        && scene.player.getBody().getLinearVelocity().y >= 0f
 		        && ((scene.player.I() < I()))
 		        && Math.abs(scene.player.H() - H()) < J() / 2 && !scene.player.dead) {
 			final org.andengine.d.b.j<org.andengine.d.b.h> properties = obstacles.e();

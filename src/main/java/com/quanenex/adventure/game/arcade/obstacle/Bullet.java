@@ -39,7 +39,7 @@ public abstract class Bullet extends org.andengine.c.e.a_2 {
 		this.onUpdate();
 		
 		//give a falling bullet extra downward acceleration
-		if (this.body.getLinearVelocity().b < 0) this.body.setLinearVelocity(this.body.getLinearVelocity().a, this.body.getLinearVelocity().b-1.5f);
+		if (this.body.getLinearVelocity().y < 0) this.body.setLinearVelocity(this.body.getLinearVelocity().x, this.body.getLinearVelocity().y-1.5f);
 	}
 	
 	abstract public void onUpdate();

@@ -14,7 +14,7 @@ class CyclingStateListener implements i{
 		scene.runSpeed = 0;
 		// % 11 keeps the value in 0..10, e.g. 14 becomes 3 and 20 becomes 9.
 		scene.k(scene.aG()%11);
-		Log.e("", "" + ((Player)scene).body.getLinearVelocity().b);
+		Log.e("", "" + ((Player)scene).body.getLinearVelocity().y);
 		if(scene.aG() == 9 || scene.aG() == 20){
 			scene.aI();
 		}

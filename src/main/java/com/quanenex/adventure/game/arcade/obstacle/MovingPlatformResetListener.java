@@ -12,6 +12,6 @@ class MovingPlatformResetListener implements org.andengine.b.b.b.a_2 {
 		this.updater.platform.body.setLinearVelocity(new Vector2(0,-this.updater.platform.velocity));
 		// A rider gets the same downward speed so it moves down with the platform instead of
 		// separating from it.
-		if (this.updater.platform.player.a(this.updater.platform)) this.updater.platform.player.getBody().setLinearVelocity(this.updater.platform.player.getBody().getLinearVelocity().a, -this.updater.platform.velocity);
+		if (this.updater.platform.player.a(this.updater.platform)) this.updater.platform.player.getBody().setLinearVelocity(this.updater.platform.player.getBody().getLinearVelocity().x, -this.updater.platform.velocity);
 	}
 }

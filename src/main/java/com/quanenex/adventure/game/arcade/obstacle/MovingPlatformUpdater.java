@@ -24,7 +24,7 @@ class MovingPlatformUpdater implements org.andengine.b.b.c_2 {
 					// A rider (player.a(platform)) loses its vertical speed along with the
 					// platform but keeps its horizontal speed.
 					this.platform.body.setLinearVelocity(0,0);
-					if (this.platform.player.a(this.platform)) this.platform.player.getBody().setLinearVelocity(this.platform.player.getBody().getLinearVelocity().a, 0);
+					if (this.platform.player.a(this.platform)) this.platform.player.getBody().setLinearVelocity(this.platform.player.getBody().getLinearVelocity().x, 0);
 					this.idle = false;
 				}
 				this.platform.a(new org.andengine.b.b.b.b_2(0.02f, new MovingPlatformResetListener(this)));

@@ -28,7 +28,7 @@ public abstract class Platform extends PhysicsSprite{
 		a(world, fixtureDef);
 		// Must follow a(world, fixtureDef), which creates body2; reading body2 before that would
 		// throw.
-		baseY = body2.getPosition().b;
+		baseY = body2.getPosition().y;
 	}
 	
 	

@@ -16,7 +16,7 @@ class PlayerStateListener implements i{
 	PlayerStateListener(Player scene){this.scene = scene;savedState = scene.runSpeed;}
 	public void a(g<c_2> pModifier, c_2 pItem) {
 		scene.runSpeed = 0;
-		Log.e("", "" + ((Player)scene).body.getLinearVelocity().b);
+		Log.e("", "" + ((Player)scene).body.getLinearVelocity().y);
 		// Values 9 and 20 take aI() instead of j(aG()); b checks the same two values to skip j().
 		if(scene.aG() == 9 || scene.aG() == 20){
 			scene.aI();

@@ -33,7 +33,7 @@ public abstract class RaisingPlatform extends PhysicsSprite {
 		a(new long[]{110, 110, 110, 110, 1000,0});
 		// The bodies must exist before restY is read from platformBody on the next line.
 		createBodies(physicsWorld,fixtureDef);
-		restY = platformBody.getPosition().b;
+		restY = platformBody.getPosition().y;
 	}
 	
 	/**
@@ -61,7 +61,7 @@ public abstract class RaisingPlatform extends PhysicsSprite {
 		RaisingPlatformListener raiseListener = new RaisingPlatformListener(this);
 		// Lifted relative to its current height (0.46875 * 32 = 15); onLowered puts it back to the
 		// absolute restY, so repeated raises never stack after a reset.
-		this.triggerBody.setTransform(this.triggerBody.getPosition().a, this.triggerBody.getPosition().b + 0.46875f, 0);
+		this.triggerBody.setTransform(this.triggerBody.getPosition().x, this.triggerBody.getPosition().y + 0.46875f, 0);
 		// Shake from startX to startX+20 and back, 0.1 each, e.g. 100 → 120 → 100. The listener
 		// sits only on the return leg.
 		this.a(new org.andengine.c.a.u(new org.andengine.c.a.m(0.1f,startX,startX+20),new org.andengine.c.a.m(0.1f,startX+20,startX,raiseListener)));

@@ -36,7 +36,7 @@ class RaisingPlatformListener implements org.andengine.c.a.i {
 		 */
 		public void onLowered(org.andengine.g.g.g<org.andengine.c.c_2> pEntityModifier, org.andengine.c.c_2 pItem) {
 			pItem.f(true);
-			platform.triggerBody.setTransform(platform.triggerBody.getPosition().a, platform.restY, 0);
+			platform.triggerBody.setTransform(platform.triggerBody.getPosition().x, platform.restY, 0);
 			platform.triggerBody.setActive(false);
 		}
 	}

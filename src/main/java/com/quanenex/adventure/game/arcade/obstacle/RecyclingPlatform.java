@@ -28,7 +28,7 @@ class RecyclingPlatform extends FallingPlatform {
 		if (this.I() < -50) {
 			// spacing/32 places it 7.8125 above the top platform's body, keeping x; it then
 			// becomes the new top, so the next recycled one stacks above it.
-			body.setTransform(this.body.getPosition().a, this.spawner.topPlatform.body.getPosition().b+this.spawner.spacing/32, 0);
+			body.setTransform(this.body.getPosition().x, this.spawner.topPlatform.body.getPosition().y+this.spawner.spacing/32, 0);
 			this.spawner.topPlatform = this;
 		}
 	}

@@ -24,7 +24,7 @@ public abstract class Spring extends org.andengine.c.e.a_2 {
 	abstract public void onUpdate();
 	
 	public void bounce(Player player) {
-		if (this.restY == -99) this.restY = body.getPosition().b;
+		if (this.restY == -99) this.restY = body.getPosition().y;
 		// Each time SpringPressListener.b fires, the body drops 0.125 more; SpringResetListener
 		// later sets the absolute restY, so any number of drops is undone.
 		this.a(new org.andengine.c.a.j(new org.andengine.c.a.c_2(0.05f, new SpringPressListener(this)),5));

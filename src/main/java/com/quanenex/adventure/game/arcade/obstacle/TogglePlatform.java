@@ -29,7 +29,7 @@ public abstract class TogglePlatform extends PhysicsSprite {
 			e(true);
 			this.startX = startX;
 			createBodies(physicsWorld,fixtureDef);
-			restY = platformBody.getPosition().b;
+			restY = platformBody.getPosition().y;
 		}
 		
 		public void createBodies(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
@@ -48,14 +48,14 @@ public abstract class TogglePlatform extends PhysicsSprite {
 				triggerBody.setActive(true);
 				// Showing lifts the trigger 0.3125 (10 at the ×32 scale) from its current height,
 				// hiding lifts it 0.46875; both listeners reset it to the absolute restY.
-				triggerBody.setTransform(triggerBody.getPosition().a, triggerBody.getPosition().b + 0.3125f, 0);
+				triggerBody.setTransform(triggerBody.getPosition().x, triggerBody.getPosition().y + 0.3125f, 0);
 				// Shake startX → startX+20 → startX, 0.1 each; TogglePlatformRaiseListener sits on
 				// the return leg only.
 				this.a(new org.andengine.c.a.u(new org.andengine.c.a.m(0.1f,startX,startX+20),new org.andengine.c.a.m(0.1f,startX+20,startX,new TogglePlatformRaiseListener(this))));
 			} else {
 				d(false);
 				triggerBody.setActive(true);
-				triggerBody.setTransform(triggerBody.getPosition().a, triggerBody.getPosition().b + 0.46875f, 0);
+				triggerBody.setTransform(triggerBody.getPosition().x, triggerBody.getPosition().y + 0.46875f, 0);
 				// One 0.1 modifier; TogglePlatformLowerListener resets the trigger and, 0.2 later,
 				// deactivates platformBody.
 				this.a(new org.andengine.c.a.c_2(0.1f,new TogglePlatformLowerListener(this)));

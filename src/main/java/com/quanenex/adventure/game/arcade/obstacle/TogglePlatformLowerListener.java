@@ -20,7 +20,7 @@ class TogglePlatformLowerListener implements org.andengine.c.a.i {
 		}
 
 		public void onRaiseEnd(org.andengine.g.g.g<org.andengine.c.c_2> pEntityModifier, org.andengine.c.c_2 pItem) {
-			platform.triggerBody.setTransform(platform.triggerBody.getPosition().a, platform.restY, 0);
+			platform.triggerBody.setTransform(platform.triggerBody.getPosition().x, platform.restY, 0);
 			// The timer starts before the trigger is switched off, so platformBody stays active
 			// for 0.2 after the trigger has gone.
 			platform.a(new org.andengine.b.b.b.b_2(0.2f,new TogglePlatformResetListener(this)));

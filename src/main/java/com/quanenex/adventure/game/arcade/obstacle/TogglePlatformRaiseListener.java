@@ -26,7 +26,7 @@ class TogglePlatformRaiseListener implements org.andengine.c.a.i {
 		 * path, which deactivates it.
 		 */
 		public void onLowered(org.andengine.g.g.g<org.andengine.c.c_2> pEntityModifier, org.andengine.c.c_2 pItem) {
-			platform.triggerBody.setTransform(platform.triggerBody.getPosition().a, platform.restY, 0);
+			platform.triggerBody.setTransform(platform.triggerBody.getPosition().x, platform.restY, 0);
 			platform.triggerBody.setActive(false);
 		}
 		

@@ -73,27 +73,27 @@ public abstract class AbstractPhysicsEnemy extends h{
 			if(speed > 0 && speed < maxSpeed)
 			{
 				speed = maxSpeed;
-				body.setLinearVelocity(speed, body.getLinearVelocity().b);
+				body.setLinearVelocity(speed, body.getLinearVelocity().y);
 			}
 			else if(speed < 0 && speed > -maxSpeed)
 			{
 				speed = -maxSpeed;
-				body.setLinearVelocity(speed, body.getLinearVelocity().b);
+				body.setLinearVelocity(speed, body.getLinearVelocity().y);
 			}
 			
 			//Catch walls, reverse
 			
-			if(body.getLinearVelocity().a == 0 && speed != 0)
+			if(body.getLinearVelocity().x == 0 && speed != 0)
 			{
 				// A stop with a remembered direction flips it, e.g. speed 3 → −5.
-				body.setLinearVelocity(-maxSpeed*speed/Math.abs(speed), body.getLinearVelocity().b);
+				body.setLinearVelocity(-maxSpeed*speed/Math.abs(speed), body.getLinearVelocity().y);
 			}
 			
 			// Must stay after the reversal above: a zero velocity keeps the old speed so the flip
 			// can read it.
-			if(body.getLinearVelocity().a != 0)
+			if(body.getLinearVelocity().x != 0)
 			{
-				speed = body.getLinearVelocity().a;
+				speed = body.getLinearVelocity().x;
 			}
 		}
 		
