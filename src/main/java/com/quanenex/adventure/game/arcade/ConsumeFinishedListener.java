@@ -2,9 +2,9 @@ package com.quanenex.adventure.game.arcade;
 
 import android.util.Log;
 
-import com.quanenex.adventure.game.arcade.scene.IabResult;
-import com.quanenex.adventure.game.arcade.scene.OnConsumeFinishedListener;
-import com.quanenex.adventure.game.arcade.scene.Purchase;
+import billing.IabResult;
+import billing.OnConsumeFinishedListener;
+import billing.Purchase;
 
 /**
  * Receives the consume result and only logs it. Coins and unlocks are granted in

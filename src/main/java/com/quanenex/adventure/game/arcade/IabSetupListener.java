@@ -2,8 +2,8 @@ package com.quanenex.adventure.game.arcade;
 
 import android.util.Log;
 
-import com.quanenex.adventure.game.arcade.scene.IabResult;
-import com.quanenex.adventure.game.arcade.scene.OnSetupFinishedListener;
+import billing.IabResult;
+import billing.OnSetupFinishedListener;
 
 /**
  * Runs once billing setup finishes. On success it queries inventory through the activity's

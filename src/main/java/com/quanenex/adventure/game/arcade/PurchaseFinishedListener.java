@@ -3,14 +3,14 @@ package com.quanenex.adventure.game.arcade;
 import android.util.Log;
 
 import com.quanenex.adventure.game.arcade.scene.GameManager;
-import com.quanenex.adventure.game.arcade.scene.IabResult;
-import com.quanenex.adventure.game.arcade.scene.OnPurchaseFinishedListener;
-import com.quanenex.adventure.game.arcade.scene.Purchase;
+import billing.IabResult;
+import billing.OnIabPurchaseFinishedListener;
+import billing.Purchase;
 
 /**
  * Handles the result of an in-app purchase flow and grants the bought item to the player.
  */
-class PurchaseFinishedListener implements OnPurchaseFinishedListener {
+class PurchaseFinishedListener implements OnIabPurchaseFinishedListener {
     final GameActivity activity;
 
     PurchaseFinishedListener(GameActivity activity) {
