@@ -1,0 +1,5 @@
+// Stand-in for Tapjoy's error (TJError).
+package com.tapjoy;
+
+public class ab {
+}

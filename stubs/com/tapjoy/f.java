@@ -1,0 +1,5 @@
+// Stand-in for Tapjoy's action request (TJActionRequest).
+package com.tapjoy;
+
+public class f {
+}
