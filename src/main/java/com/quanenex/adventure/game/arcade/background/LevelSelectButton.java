@@ -53,9 +53,9 @@ class LevelSelectButton extends d{
 			// prepareLevel runs before the old board is disposed, then paused is cleared and the
 			// scene switched.
 			GameManager.getInstance().prepareLevel();
-			board.disposeLevel();
+			board.releaseLevel();
 			GameManager.getInstance().paused = false;
-			SceneManager.getInstance().setActiveScene(resources.camera);
+			SceneManager.getInstance().transitionToResult(resources.engine);
 
 		}
 

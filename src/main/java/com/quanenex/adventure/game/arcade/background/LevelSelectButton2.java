@@ -66,7 +66,7 @@ class LevelSelectButton2 extends org.andengine.c.e.d {
 				
 				GameManager.getInstance().levelInProgress = false;
 				
-				SceneManager.getInstance().setActiveScene(game.engine);
+				SceneManager.getInstance().transitionToResult(game.engine);
 			}
 		}
 		

@@ -39,7 +39,7 @@ class MusicSlider extends d{
 							this.c(pSceneTouchEvent.b()-300);
 						
 						// Level is offset / 400; 100 past minX gives 0.25.
-						GameManager.getInstance().camera.k().a( (H() - bar.minX )/(400.0f));
+						GameManager.getInstance().engine.k().a( (H() - bar.minX )/(400.0f));
 					}
 				}
 			}            

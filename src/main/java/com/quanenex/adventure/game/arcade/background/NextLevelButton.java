@@ -45,10 +45,10 @@ class NextLevelButton extends d{
 			resources.fontManager.a(600,352);
 			// Same order as level select: prepareLevel, then disposeLevel, then paused cleared.
 			GameManager.getInstance().prepareLevel();
-			board.disposeLevel();
+			board.releaseLevel();
 			GameManager.getInstance().paused = false;
 			// Levels 20 and 21 are on different pages: (20-1)/20 = 0, (21-1)/20 = 1.
-			SceneManager.getInstance().transitionToLevel(resources.camera, levelIndex+1);
+			SceneManager.getInstance().transitionToLevel(resources.engine, levelIndex+1);
 
 		}
 

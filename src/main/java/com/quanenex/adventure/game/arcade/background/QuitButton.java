@@ -29,7 +29,7 @@ class QuitButton extends d{
         if (pSceneTouchEvent.g()){
         	// The quit work is wrapped in QuitTask and passed to resources.camera rather than run
         	// inside the touch handler.
-        	resources.camera.a(new QuitTask(this));
+        	resources.engine.a(new QuitTask(this));
         }
         else if (pSceneTouchEvent.f()){
         	// clickSound may be null, so it is checked first.

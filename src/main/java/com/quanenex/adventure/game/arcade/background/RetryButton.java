@@ -47,9 +47,9 @@ class RetryButton extends d{
 			resources.fontManager.a(600,352);
 			// The old board is disposed and paused cleared before the level restarts at the same
 			// levelIndex.
-			board.disposeLevel();
+			board.releaseLevel();
 			GameManager.getInstance().paused = false;
-			SceneManager.getInstance().startLevel(resources.camera, levelIndex);
+			SceneManager.getInstance().startLevel(resources.engine, levelIndex);
 
 		}
 

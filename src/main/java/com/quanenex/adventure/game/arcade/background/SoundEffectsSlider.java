@@ -41,7 +41,7 @@ class SoundEffectsSlider extends d{
 							this.c(pSceneTouchEvent.b()-300);
 						
 						// Level is offset / 400, so 200 past minX gives 0.5.
-						GameManager.getInstance().camera.j().a( (H() - bar.minX )/(400.0f));
+						GameManager.getInstance().engine.j().a( (H() - bar.minX )/(400.0f));
 					}
 				}
 			}            

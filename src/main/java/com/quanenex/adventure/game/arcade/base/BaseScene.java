@@ -19,7 +19,7 @@ public abstract class BaseScene extends e
 	// ===========================================================
 	
 	public GameManager resources = GameManager.getInstance();
-	public org.andengine.b.a_2 camera = resources.camera;
+	public org.andengine.b.a.a_2 camera = resources.camera;
 	protected Activity activity = resources.activity;
 	public org.andengine.opengl.d.e vertexBufferObjectManager = resources.vertexBufferObjectManager;
 	public org.andengine.b.a.a_2 fontManager = resources.fontManager;

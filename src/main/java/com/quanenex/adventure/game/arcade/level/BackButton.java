@@ -23,7 +23,7 @@ class BackButton extends org.andengine.c.e.d {
             GameManager.getInstance().leaveLevelSelect();
             levelSelectScene.resources.levelSelectScene = null;
             levelSelectScene.resources.releaseScene(levelSelectScene);
-            SceneManager.getInstance().transitionToMenu(levelSelectScene.camera);
+            SceneManager.getInstance().transitionToMenu(levelSelectScene.resources.engine);
         } else if (touchEvent.f()) {
             if (levelSelectScene.resources.clickSound != null) {
                 levelSelectScene.resources.clickSound.d();

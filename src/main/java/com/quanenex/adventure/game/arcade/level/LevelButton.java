@@ -42,7 +42,7 @@ class LevelButton extends org.andengine.c.e.d {
                     levelSelectScene.resources.levelSelectScene = null;
                     levelSelectScene.resources.releaseScene(levelSelectScene);
                     levelSelectScene.resources.currentLevel = (this.world * 20) + (this.levelInWorld + 1) + (this.row * 5);
-                    SceneManager.getInstance().transitionToLevel(levelSelectScene.camera, (this.world * 20) + (this.levelInWorld + 1) + (this.row * 5));
+                    SceneManager.getInstance().transitionToLevel(levelSelectScene.resources.engine, (this.world * 20) + (this.levelInWorld + 1) + (this.row * 5));
                 }
                 return true;
             default:

@@ -27,11 +27,11 @@ class LevelSelectButton extends org.andengine.c.e.d {
 			// showLevelSelect runs before the current level is disposed and before paused is
 			// cleared.
 			GameManager.getInstance().showLevelSelect();
-			pauseScene.gameScene.disposeLevel();
+			pauseScene.gameScene.releaseLevel();
 			pauseScene.activity.resumeFrom(pauseScene);
 			pauseScene.activity.paused = false;
 			pauseScene.activity.levelSelected = true;
-			SceneManager.getInstance().setActiveScene(pauseScene.level);
+			SceneManager.getInstance().transitionToResult(pauseScene.level);
 		} else if(pSceneTouchEvent.f()) {
 			if(pauseScene.activity.clickSound != null) pauseScene.activity.clickSound.d();
 		}

@@ -34,7 +34,7 @@ class LevelSelectButton2 extends org.andengine.c.e.d {
 
 			scene.activity.setGameOverScene(scene);
 			scene.activity.showingLevelSelect = false;
-			SceneManager.getInstance().setActiveScene(scene.resultListener);
+			SceneManager.getInstance().transitionToResult(scene.resultListener);
 		} else if (pSceneTouchEvent.f()) {
 			if (scene.activity.pressSound != null)
 				scene.activity.pressSound.d();

@@ -361,7 +361,7 @@ public class LevelSelectScene extends BaseScene {
 		
 		GameManager.getInstance().leaveLevelSelect();
 
-		SceneManager.getInstance().transitionToMenu(this.camera);
+		SceneManager.getInstance().transitionToMenu(resources.engine);
 	}
 
 	@Override

@@ -153,7 +153,7 @@ public class MainMenuScene extends BaseScene implements
 		switch(pMenuItem.b()) {
         case ITEM_PLAY:
         	GameManager.getInstance().startNewGame();
-        	SceneManager.getInstance().setActiveScene(camera);
+        	SceneManager.getInstance().transitionToResult(resources.engine);
             return true;
         case ITEM_RESUME:
             return true;
@@ -297,7 +297,7 @@ public class MainMenuScene extends BaseScene implements
 	 * Returns false for every key, so no key event is consumed here.
 	 */
 	@Override
-	public boolean a(int keyCode, KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return false;
 	}
 }
