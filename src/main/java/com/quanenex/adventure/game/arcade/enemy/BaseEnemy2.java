@@ -29,6 +29,7 @@ public abstract class BaseEnemy2 extends
 	public int mode;
 
 	public int health;
+	int maxHealth;
 	public float targetSpeed;
 
 	public boolean reviving;
@@ -68,6 +69,7 @@ public abstract class BaseEnemy2 extends
 			BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 target) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
 		this.health = health;
+		this.maxHealth = health;
 		this.target = target;
 		this.bodyType = bodyType;
 		this.awake = false;
@@ -117,6 +119,10 @@ public abstract class BaseEnemy2 extends
 
 	public boolean isAwake() {
 		return awake;
+	}
+
+	public int getMaxHealth() {
+		return maxHealth;
 	}
 
 	public void sleep() {
@@ -346,7 +352,7 @@ public abstract class BaseEnemy2 extends
 		if (health > 0) {
 			this.health -= damage;
 			if (health <= 0) {
-				stats.enemiesKilled++;
+				stats.starCount++;
 				dead = true;
 			}
 		}

@@ -26,16 +26,16 @@ class ActionTouchArea extends org.andengine.c.e.d {
 			// The foot-hit display shows on every press, even when no action is ready.
 			scene.player.showFootHit();
 			if (scene.actionReady) {	
-				// Airborne actions set armed only when armOnAction is set; ground actions clear it
+				// Airborne actions set armed only in a water level; ground actions clear it
 				// under the same condition.
 				if(scene.airborneAction) {
-					scene.prepareAirAction();
-					scene.player.die(scene.fallX, scene.cameraMaxX, scene, scene.landingY);
-					if (scene.armOnAction) scene.player.armed = true;
+					scene.sendPlayerBehindMap();
+					scene.player.die(scene.fallX, scene.levelWidth, scene, scene.bonusMarginX);
+					if (scene.waterLevel) scene.player.armed = true;
 				} else {
 					scene.player.exitLevel(scene.spawnX, scene.spawnY,
-							scene.cameraMaxX, scene);
-					if (scene.armOnAction) scene.player.armed = false;
+							scene.levelWidth, scene);
+					if (scene.waterLevel) scene.player.armed = false;
 				}
 			}
 			

@@ -26,13 +26,13 @@ class BalloonTriggerHandler implements org.andengine.b.b.c_2 {
         if(!this.triggered
                 && listener.balloon.a(this.listener.block.scene.player)
                 && ((this.listener.balloon.I() - (this.listener.balloon.L() / 2)) < this.listener.block.scene.player.I())
-                && !this.listener.block.scene.player.dead) {
+                && !this.listener.block.scene.player.finished) {
             triggered = true;
             Log.e("aa", "balon");
             this.listener.balloon.a(new org.andengine.c.a.m(2,
                     this.listener.balloon.I(),
                     900));
-            this.listener.block.scene.player.rideBalloon(this.listener.balloon, 2, listener.block.scene.cloudsEnterX, 500.0F, listener.block.scene.cameraMaxX, listener.block.scene.cloudsExitX);
+            this.listener.block.scene.player.landOnTarget(this.listener.balloon, 2, listener.block.scene.cloudsEnterX, 500.0F, listener.block.scene.levelWidth, listener.block.scene.bonusMarginX);
         }
     }
 }

@@ -40,9 +40,9 @@ class BossAttackListener implements org.andengine.c.e.b_2 {
 					boss.H() - (boss.J() / 2), boss.I() - 40,
 					boss.scene.resources.bulletTexture,
 					boss.scene.vertexBufferObjectManager, 1,
-					boss.scene.footBumper, BodyType.KinematicBody, LevelScene.BULLET_FIXTURE, 
-					boss.scene.showIntro);
-			boss.scene.addEnemy(bullet);
+					boss.scene.physicsWorld, BodyType.KinematicBody, LevelScene.BULLET_FIXTURE, 
+					boss.scene.camera);
+			boss.scene.c(bullet);
 		}
 	}
 

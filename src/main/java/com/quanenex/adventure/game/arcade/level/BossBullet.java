@@ -28,7 +28,7 @@ class BossBullet extends DropperEnemy {
 
 		// This uses the same flag handling as BossEnemy.updateMotion, writing back into the boss's
 		// playerHit.
-		switch (LevelScene.resolveCollision(attack.boss.scene,
+		switch (attack.boss.scene.resolveCollision(
 				attack.boss.scene.player, this,
 				attack.boss.playerHit, true)) {
 		case NO_COLLISION:
@@ -42,16 +42,16 @@ class BossBullet extends DropperEnemy {
 			break;
 		}
 
-		for (int i = 0; i < attack.boss.scene.enemies.size(); i++) {
-			if (!isDead() && attack.boss.scene.enemies.get(i).body.isActive()
-					&& a(attack.boss.scene.enemies.get(i))) {
+		for (int i = 0; i < attack.boss.scene.bulletPool.size(); i++) {
+			if (!isDead() && attack.boss.scene.bulletPool.get(i).body.isActive()
+					&& a(attack.boss.scene.bulletPool.get(i))) {
 				
 				// The cast truncates toward zero. For example, a difference of -12.7 becomes a
 				// knock-back of -12.
 				knockBack((int)(attack.boss.scene.player.H() - H()));
 				
 				takeHit();
-				attack.boss.scene.enemies.get(i).respawn();
+				attack.boss.scene.bulletPool.get(i).respawn();
 			}
 		}
 

@@ -28,7 +28,7 @@ class BossEnemy extends BaseEnemy {
 
 		// playerHit is fed back into resolveCollision every frame. Any hit result sets it, and
 		// only a frame with no collision clears it.
-		switch (LevelScene.resolveCollision(scene, scene.player, this, playerHit, true)) {
+		switch (scene.resolveCollision(scene.player, this, playerHit, true)) {
 		case NO_COLLISION:
 			playerHit = false;
 			break;
@@ -41,11 +41,11 @@ class BossEnemy extends BaseEnemy {
 		}
 
 		// the boss takes a hit from every active projectile touching it
-		for (int i = 0; i < scene.enemies.size(); i++) {
-			if (!isDead() && scene.enemies.get(i).body.isActive()
-					&& a(scene.enemies.get(i))) {
+		for (int i = 0; i < scene.bulletPool.size(); i++) {
+			if (!isDead() && scene.bulletPool.get(i).body.isActive()
+					&& a(scene.bulletPool.get(i))) {
 				takeHit();
-				scene.enemies.get(i).respawn();
+				scene.bulletPool.get(i).respawn();
 			}
 		}
 
@@ -142,8 +142,8 @@ class BossEnemy extends BaseEnemy {
 		
 			scene.addScore(7000);
 			scene.player.stopHorizontal();
-			if (scene.backgroundLayer != null) {
-				scene.backgroundLayer.e();
+			if (scene.backgroundMusic != null) {
+				scene.backgroundMusic.e();
 			}
 			if (scene.resources.winSound != null) {
 				scene.resources.winSound.d();
@@ -153,9 +153,9 @@ class BossEnemy extends BaseEnemy {
 			// add 1500, for 8500 in total.
 			scene.score += scene.player.getLife() * 500;
 			scene.resources.activity.onAdVisibilityChanged(true);
-			scoreScreen.onLevelFinished(scene, scene.showIntro,
+			scoreScreen.onLevelFinished(scene, scene.camera,
 					(scene.levelNumber), scene.score, scene.levelScore,
-					scene.coinCount, scene.starCount, scene.diamondCount, scene.powerupCount);
+					scene.coinCount, scene.starCount, scene.diamondCount, scene.mushroomCount);
 			
 
 			// The bullet count is saved so it carries into the next level.
@@ -171,8 +171,8 @@ class BossEnemy extends BaseEnemy {
 			
 			scene.addScore(7000);
 			scene.player.stopHorizontal();
-			if (scene.backgroundLayer != null) {
-				scene.backgroundLayer.e();
+			if (scene.backgroundMusic != null) {
+				scene.backgroundMusic.e();
 			}
 			if (scene.resources.winSound != null) {
 				scene.resources.winSound.d();
@@ -180,9 +180,9 @@ class BossEnemy extends BaseEnemy {
 			scene.player.setFrozen(true);
 			scene.score += scene.player.getLife() * 500;
 			scene.resources.activity.onAdVisibilityChanged(true);
-			scene.resultsHandler.onLevelFinished(scene, scene.showIntro,
+			scene.resultsHandler.onLevelFinished(scene, scene.camera,
 					(scene.levelNumber), scene.score, scene.levelScore,
-					scene.coinCount, scene.starCount, scene.diamondCount, scene.powerupCount);
+					scene.coinCount, scene.starCount, scene.diamondCount, scene.mushroomCount);
 			
 
 			preferences.edit()

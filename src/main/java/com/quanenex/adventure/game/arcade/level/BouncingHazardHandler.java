@@ -17,11 +17,11 @@ class BouncingHazardHandler extends BouncingHazard
 	}
 	
 	@Override 
-	public void checkCollisions()
+	public void updateMotion()
 	{
 		// The previous touching value is passed in. Only NO_COLLISION clears it, and an unlisted
 		// outcome keeps it.
-		switch(level.checkTouchingHazard(level.player, this, touching, true))
+		switch(level.resolveCollision(level.player, this, touching, true))
 		{
 		case NO_COLLISION:
 			touching = false;
@@ -38,15 +38,15 @@ class BouncingHazardHandler extends BouncingHazard
 		
 		// Each active enemy that a(...) matches is respawned, and this hazard dies with it. The
 		// isDead() check guards later iterations.
-		for(int i = 0; i < level.enemies.size(); i++)
+		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
-			if(!isDead() && level.enemies.get(i).body.isActive() && this.a(level.enemies.get(i)))
+			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
 				// Based on the player, not the enemy: (int) truncates, e.g. 99.9 minus 50 gives
 				// 49.
 				this.setHitDirection((int)(level.player.H()-this.H()));
 				die();
-				level.enemies.get(i).respawn();
+				level.bulletPool.get(i).respawn();
 			}
 		}
 	}

@@ -17,11 +17,11 @@ class CircleHazardHandler extends CircleHazard
 	}
 	
 	@Override 
-	public void checkCollisions()
+	public void updateMotion()
 	{
 		// Last argument false. touching stays set after either death outcome until a NO_COLLISION
 		// result.
-		switch(level.checkTouchingHazard(level.player, this, touching, false))
+		switch(level.resolveCollision(level.player, this, touching, false))
 		{
 		case NO_COLLISION:
 			touching = false;
@@ -38,11 +38,11 @@ class CircleHazardHandler extends CircleHazard
 		
 		// No die() call, so overlapping active enemies keep being respawned on each call while
 		// they match.
-		for(int i = 0; i < level.enemies.size(); i++)
+		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
-			if(!isDead() && level.enemies.get(i).body.isActive() && this.a(level.enemies.get(i)))
+			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
-				level.enemies.get(i).respawn();
+				level.bulletPool.get(i).respawn();
 			}
 		}
 	}

@@ -41,14 +41,14 @@ public class CountdownScene extends org.andengine.c.c.e
     {
         previousScene = prev;
         parentCamera = camera;
-        // startAmount is only shown here. Counting goes on in CountdownTimerListener.
+        // startAmount is only shown here. Counting goes on in CountdownStartAction.
         countdownText.a(GameManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + startAmount);
         // The bars go back to their constructor positions, 604 and 100, so every countdown starts
         // from the same layout.
         topBar.d(604);
         bottomBar.d(100);
         // The first tick comes 1.5 s after this call.
-        a(new org.andengine.b.b.b.b_2(1.5f, new CountdownTimerListener(this)));
+        a(new org.andengine.b.b.b.b_2(1.5f, new CountdownStartAction(this)));
     }
 
 }

@@ -48,33 +48,33 @@ class DashTouchArea extends org.andengine.c.b.b_2 {
 						ready = false;
 						// Only the first inactive projectile is used; the loop breaks after
 						// launching it.
-						for (int i = 0; i < scene.enemies.size(); i++) {
-							Body body = scene.enemies.get(i).body;
+						for (int i = 0; i < scene.bulletPool.size(); i++) {
+							Body body = scene.bulletPool.get(i).body;
 							if (!body.isActive()) {
 								scene.player.startAttack();
 								if (scene.resources.dashSound != null) scene.resources.dashSound.d();
-								scene.enemies.get(i).activate(true);
+								scene.bulletPool.get(i).activate();
 								body.setActive(true);
-								scene.enemies.get(i).setSpeed(.8f);
+								scene.bulletPool.get(i).i(.8f);
 								// Facing right gives -25 and flips the projectile; otherwise it is
 								// +25, unflipped. The same value sets the position offset, speed
 								// and velocity.
 								float sign = 25;
-								scene.enemies.get(i).setFlipped(false);
-								if (scene.player.isFacingRight()) {
+								scene.bulletPool.get(i).i(false);
+								if (scene.player.facingRight) {
 									sign = -25;
-									scene.enemies.get(i).setFlipped(true);
+									scene.bulletPool.get(i).i(true);
 								}
 								
 								// Both coordinates are divided by 32 before being set on the body.
 								// For example, 320 + 25 becomes about 10.78.
 								body.setTransform((scene.player.H() + sign) / 32, scene.player.I() / 32, 0);
-								scene.enemies.get(i).activate();
-								scene.enemies.get(i).speed = sign;
-								scene.enemies.get(i).ay(); scene.enemies.get(i).k(0);
+								scene.bulletPool.get(i).activate();
+								scene.bulletPool.get(i).speed = sign;
+								scene.bulletPool.get(i).ay(); scene.bulletPool.get(i).k(0);
 								body.setLinearVelocity(sign, 0);
-								scene.enemies.get(i).onFrame(sign);
-								scene.onEnemyDefeated(-1);
+								scene.bulletPool.get(i).onFrame(sign);
+								scene.onBulletsChanged(-1);
 								break;
 							}
 						}

@@ -25,8 +25,8 @@ class DiamondPickup extends
 	public void update() {
 		// collected prevents repeat scoring while the player still overlaps. The single payout is
 		// 350 points, plus pickupSound when it is loaded.
-		if (!collected && block.scene.player.collidesWith(this)
-				&& !block.scene.player.dead) {
+		if (!collected && block.scene.player.a(this)
+				&& !block.scene.player.finished) {
 			die();
 			collected = true;
 			if (block.scene.resources.pickupSound != null) {

@@ -17,10 +17,10 @@ class FallingBlockHandler extends com.quanenex.adventure.game.arcade.enemy.Falli
 	}
 	
 	@Override 
-	public void checkCollisions()
+	public void updateMotion()
 	{
 		// Last argument false. An unlisted outcome leaves touching as it was.
-		switch(level.checkTouchingHazard(level.player, this, touching, false))
+		switch(level.resolveCollision(level.player, this, touching, false))
 		{
 		case NO_COLLISION:
 			touching = false;
@@ -36,11 +36,11 @@ class FallingBlockHandler extends com.quanenex.adventure.game.arcade.enemy.Falli
 		}
 		
 		// This block is not killed by an enemy. Each matching active enemy is simply respawned.
-		for(int i = 0; i < level.enemies.size(); i++)
+		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
-			if(!isDead() && level.enemies.get(i).body.isActive() && this.a(level.enemies.get(i)))
+			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
-				level.enemies.get(i).respawn();
+				level.bulletPool.get(i).respawn();
 			}
 		}
 	}

@@ -35,7 +35,7 @@ class FlagScoreHandler implements org.andengine.b.b.c_2 {
             level.player.getBody().setActive(false);
             level.resources.lastScore = level.score;
             ground.a(new org.andengine.c.a.m(1f, ground.I(), targetY - flag.L() / 2 + ground.L() / 2 + 40));
-            level.player.f();
+            level.player.unregisterConnector();
             // The player's I() is capped at 100 below flag.I() + flag.L()/2.
             if (level.player.I() > flag.I() +flag.L()/2 - 100)
             {
@@ -50,15 +50,15 @@ class FlagScoreHandler implements org.andengine.b.b.c_2 {
             level.flagReached = true;
             level.levelCompleted = true;
 
-            level.player.s(); // slide!
-            level.player.slideDown(targetY - flag.L() / 2 + level.player.L() / 2 - 5, level);
-            if (level.backgroundLayer != null) {
-                level.backgroundLayer.e();
+            level.player.showFootHit(); // slide!
+            level.player.sinkInto(targetY - flag.L() / 2 + level.player.L() / 2 - 5, level);
+            if (level.backgroundMusic != null) {
+                level.backgroundMusic.e();
             }
             if (level.resources.flagSound != null) {
                 level.resources.flagSound.d();
             }
-            level.player.c(true);
+            level.player.setFrozen(true);
             // add to score
             level.score = level.score + level.player.getLife() * 500;
 

@@ -36,19 +36,19 @@ class GameContactListener implements ContactListener {
 		// to 1), so touching a second ground body while already standing does not land again.
 		if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData().equals("ground")) {
 			if (fixtureB.getUserData().toString().equals("foot")) {
-				scene.playerLanded = true;
+				scene.playerActive = true;
 				if (scene.deathX == 0) {
-					scene.player.land();
-					scene.player.onGround = true;
+					scene.player.resetJumpCount();
+					scene.player.grounded = true;
 					scene.player.jumpQueued = false;
-					scene.player.updateAnimation();
+					scene.player.updateMovementAnim();
 					// Idle is set only when horizontal speed is exactly zero and the player still
 					// has lives.
-					if (fixtureB.getBody().getLinearVelocity().x == 0 && scene.player.getLives() > 0) {
-						scene.player.setIdle();
+					if (fixtureB.getBody().getLinearVelocity().x == 0 && scene.player.getLife() > 0) {
+						scene.player.playIdle();
 					}
-					if (scene.player.isMoving() && !scene.player.isRunning()) {
-						scene.player.startRunning();
+					if (scene.player.isInputPending() && !scene.player.ax()) {
+						scene.player.updateAnim();
 					}
 				}
 				// The count goes up even when landing was skipped, so endContact can pair each
@@ -58,17 +58,17 @@ class GameContactListener implements ContactListener {
 		} else if (fixtureA.getBody().getUserData().equals("player") && fixtureB.getBody().getUserData().equals("ground")) {
 			// Same landing logic as above, with the player as fixture A.
 			if (fixtureA.getUserData().toString().equals("foot")) {
-				scene.playerLanded = true;
+				scene.playerActive = true;
 				if (scene.deathX == 0) {
-					scene.player.land();
-					scene.player.onGround = true;
+					scene.player.resetJumpCount();
+					scene.player.grounded = true;
 					scene.player.jumpQueued = false;
-					scene.player.updateAnimation();
-					if (fixtureA.getBody().getLinearVelocity().x == 0 && scene.player.getLives() > 0) {
-						scene.player.setIdle();
+					scene.player.updateMovementAnim();
+					if (fixtureA.getBody().getLinearVelocity().x == 0 && scene.player.getLife() > 0) {
+						scene.player.playIdle();
 					}
-					if (scene.player.isMoving() && !scene.player.isRunning()) {
-						scene.player.startRunning();
+					if (scene.player.isInputPending() && !scene.player.ax()) {
+						scene.player.updateAnim();
 					}
 				}
 				scene.deathX++;
@@ -156,21 +156,21 @@ class GameContactListener implements ContactListener {
 		if (fixtureA.getBody().getUserData().equals("ground") && fixtureB.getBody().getUserData().equals("player")) {
 			if (fixtureB.getUserData().toString().equals("foot")) {
 				// With no lives left or an inactive body, the count is left unchanged.
-				if (scene.player.getLives() > 0 && scene.player.getBody().isActive()) {
+				if (scene.player.getLife() > 0 && scene.player.getBody().isActive()) {
 					// Leaving the ground happens only when the last foot contact ends (1 to 0).
 					if (scene.deathX == 1) {
-						scene.player.onGround = false;
-						scene.player.leaveGround();
-						scene.player.updateAnimation();
-						if (scene.player.getLives() > 0) {
+						scene.player.grounded = false;
+						scene.player.clearJumpCount();
+						scene.player.updateMovementAnim();
+						if (scene.player.getLife() > 0) {
 							// A jump queued while grounded starts now; otherwise the player falls.
 							if (scene.player.jumpQueued) {
-								scene.player.startJump();
+								scene.player.tryJump(1);
 								scene.player.jumpQueued = false;
 							}
 							else {
-								scene.player.startFall();
-								if (scene.player.getState() == 2) {
+								scene.player.updateStateAnim();
+								if (scene.player.form == 2) {
 									// In state 2 the fall starts with vertical velocity 3.8,
 									// keeping x.
 									scene.player.getBody().setLinearVelocity(scene.player.getBody().getLinearVelocity().x, 3.8f);
@@ -188,19 +188,19 @@ class GameContactListener implements ContactListener {
 		} else if (fixtureB.getBody().getUserData().equals("ground") && fixtureA.getBody().getUserData().equals("player")) {
 			// Same logic as above, with the player as fixture A.
 			if (fixtureA.getUserData().toString().equals("foot")) {
-				if (scene.player.getLives() > 0 && scene.player.getBody().isActive()) {
+				if (scene.player.getLife() > 0 && scene.player.getBody().isActive()) {
 					if (scene.deathX == 1) {
-						scene.player.onGround = false;
-						scene.player.leaveGround();
-						scene.player.updateAnimation();
-						if (scene.player.getLives() > 0) {
+						scene.player.grounded = false;
+						scene.player.clearJumpCount();
+						scene.player.updateMovementAnim();
+						if (scene.player.getLife() > 0) {
 							if (scene.player.jumpQueued) {
-								scene.player.startJump();
+								scene.player.tryJump(1);
 								scene.player.jumpQueued = false;
 							}
 							else {
-								scene.player.startFall();
-								if (scene.player.getState() == 2) {
+								scene.player.updateStateAnim();
+								if (scene.player.form == 2) {
 									scene.player.getBody().setLinearVelocity(scene.player.getBody().getLinearVelocity().x, 3.8f);
 								}
 							}

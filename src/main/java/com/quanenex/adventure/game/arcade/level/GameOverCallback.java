@@ -18,12 +18,12 @@ class GameOverCallback implements org.andengine.b.b.b.a_2 {
 		String gameover = scene.resources.activity.getString(R.string.gameover);
 		// A timeout shows the timeout text; otherwise the generic game-over text is shown.
 		String currentText = timeout ? scene.resources.activity.getString(R.string.timeout) : gameover;
-		scene.pushScene(new GameOverScene(
-				scene.showIntro,
+		scene.a(new GameOverScene(
+				scene.camera,
 				scene.resources,
 				scene.vertexBufferObjectManager,
 				scene,
-				scene.camera, scene.levelNumber, currentText),
+				scene.resources.engine, scene.levelNumber, currentText),
 				false, true, true);
 	}
 

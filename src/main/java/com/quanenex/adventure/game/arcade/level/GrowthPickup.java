@@ -37,7 +37,7 @@ class GrowthPickup extends AbstractFlaggedEnemy {
                 }
             }
             level.scene.player.updateAnim();
-            level.scene.onEnemyDefeated(10);
+            level.scene.onBulletsChanged(10);
             level.scene.addScore(100);
 
         }

@@ -22,9 +22,9 @@ class HazardBodyA extends WalkingEnemy
 
 	@Override
 	public void updateMotion() {
-		// The previous frame's flag goes into checkCollision. Either death result latches it true,
+		// The previous frame's flag goes into resolveCollision. Either death result latches it true,
 		// only NO_COLLISION clears it, and any other result keeps it.
-		switch (outer.checkCollision(outer.player, this, killedPlayer, false)) {
+		switch (outer.resolveCollision(outer.player, this, killedPlayer, false)) {
 		case PLAYER_DIE:
 			killedPlayer = true;
 			break;
@@ -37,13 +37,13 @@ class HazardBodyA extends WalkingEnemy
 		default:
 		}
 
-		for (int x = 0; x < outer.enemies.size(); x++) {
+		for (int x = 0; x < outer.bulletPool.size(); x++) {
 			// Once this body is dead, every remaining bullet is skipped.
 			if (isDead()) {
 				continue;
 			}
 
-			Bullet enemy = outer.enemies.get(x);
+			Bullet enemy = outer.bulletPool.get(x);
 			if (!enemy.body.isActive()) {
 				continue;
 			}

@@ -20,7 +20,7 @@ class HazardBodyB extends ChasingJumper
 	public void updateMotion() {
 		// The flag from the last frame is passed back in. PLAYER_DIE and ENEMY_DIE both set it,
 		// NO_COLLISION alone resets it, and other results leave it.
-		switch (outer.checkCollision(outer.player, this, killedPlayer, false)) {
+		switch (outer.resolveCollision(outer.player, this, killedPlayer, false)) {
 		case PLAYER_DIE:
 			killedPlayer = true;
 			break;
@@ -33,13 +33,13 @@ class HazardBodyB extends ChasingJumper
 		default:
 		}
 
-		for (int x = 0; x < outer.enemies.size(); x++) {
+		for (int x = 0; x < outer.bulletPool.size(); x++) {
 			// A dead body still runs the loop but consumes no bullets.
 			if (isDead()) {
 				continue;
 			}
 
-			Bullet enemy = outer.enemies.get(x);
+			Bullet enemy = outer.bulletPool.get(x);
 			if (!enemy.body.isActive()) {
 				continue;
 			}

@@ -23,7 +23,7 @@ class HazardBodyC extends RandomPatrolHazard
 	public void updateMotion() {
 		// The flag is latched by either death result and cleared only by NO_COLLISION; it is
 		// handed back in on the next frame.
-		switch (outer.checkCollision(outer.player, this, killedPlayer, true)) {
+		switch (outer.resolveCollision(outer.player, this, killedPlayer, true)) {
 		case PLAYER_DIE:
 			killedPlayer = true;
 			break;
@@ -36,13 +36,13 @@ class HazardBodyC extends RandomPatrolHazard
 		default:
 		}
 
-		for (int x = 0; x < outer.enemies.size(); x++) {
+		for (int x = 0; x < outer.bulletPool.size(); x++) {
 			// After this body dies, the loop runs on but ignores every bullet.
 			if (isDead()) {
 				continue;
 			}
 
-			Bullet enemy = outer.enemies.get(x);
+			Bullet enemy = outer.bulletPool.get(x);
 			if (!enemy.body.isActive()) {
 				continue;
 			}

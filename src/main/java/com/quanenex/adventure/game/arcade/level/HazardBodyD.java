@@ -21,7 +21,7 @@ class HazardBodyD extends FallingHazard {
 	public void updateMotion() {
 		// Either death result sets the flag, NO_COLLISION resets it, and anything else keeps it;
 		// the flag is passed back next frame.
-		switch (outer.checkCollision(outer.player, this, killedPlayer, true)) {
+		switch (outer.resolveCollision(outer.player, this, killedPlayer, true)) {
 		case PLAYER_DIE:
 			killedPlayer = true;
 			break;
@@ -34,13 +34,13 @@ class HazardBodyD extends FallingHazard {
 		default:
 		}
 
-		for (int x = 0; x < outer.enemies.size(); x++) {
+		for (int x = 0; x < outer.bulletPool.size(); x++) {
 			// A dead body skips all bullets for the rest of the loop.
 			if (isDead()) {
 				continue;
 			}
 
-			Bullet enemy = outer.enemies.get(x);
+			Bullet enemy = outer.bulletPool.get(x);
 			if (!enemy.body.isActive()) {
 				continue;
 			}

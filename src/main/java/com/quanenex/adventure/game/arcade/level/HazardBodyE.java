@@ -21,9 +21,9 @@ class HazardBodyE extends ChasingEnemy
 
 	@Override
 	public void updateMotion() {
-		// The flag fed into checkCollision is latched by either death result. It is cleared only
+		// The flag fed into resolveCollision is latched by either death result. It is cleared only
 		// when NO_COLLISION comes back.
-		switch (outer.checkCollision(outer.player, this, killedPlayer, true)) {
+		switch (outer.resolveCollision(outer.player, this, killedPlayer, true)) {
 		case PLAYER_DIE:
 			killedPlayer = true;
 			break;
@@ -36,13 +36,13 @@ class HazardBodyE extends ChasingEnemy
 		default:
 		}
 
-		for (int x = 0; x < outer.enemies.size(); x++) {
+		for (int x = 0; x < outer.bulletPool.size(); x++) {
 			// Once dead, the loop continues but no bullet is tested.
 			if (isDead()) {
 				continue;
 			}
 
-			Bullet enemy = outer.enemies.get(x);
+			Bullet enemy = outer.bulletPool.get(x);
 			if (!enemy.body.isActive()) {
 				continue;
 			}

@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.enemy.GravityProjectile;
 
 /**
- * Unlike the other hazard bodies, this one only checks the player; bullets in outer.enemies are
+ * Unlike the other hazard bodies, this one only checks the player; bullets in outer.bulletPool are
  * never tested against it.
  */
 class HazardBodyF extends GravityProjectile {
@@ -24,7 +24,7 @@ class HazardBodyF extends GravityProjectile {
 	@Override
 	public void updateMotion() {
 		// Either death result latches the flag, and NO_COLLISION alone clears it.
-		switch (outer.checkCollision(outer.player, this, killedPlayer, false)) {
+		switch (outer.resolveCollision(outer.player, this, killedPlayer, false)) {
 		case PLAYER_DIE:
 			killedPlayer = true;
 			break;

@@ -23,7 +23,7 @@ class HazardBodyG extends WaitingEnemy
 	public void updateMotion() {
 		// The previous frame's flag is passed back. Death results set it, and only NO_COLLISION
 		// clears it.
-		switch (outer.checkCollision(outer.player, this, killedPlayer, false)) {
+		switch (outer.resolveCollision(outer.player, this, killedPlayer, false)) {
 		case PLAYER_DIE:
 			killedPlayer = true;
 			break;
@@ -36,13 +36,13 @@ class HazardBodyG extends WaitingEnemy
 		default:
 		}
 
-		for (int x = 0; x < outer.enemies.size(); x++) {
+		for (int x = 0; x < outer.bulletPool.size(); x++) {
 			// After death, every bullet is skipped.
 			if (isDead()) {
 				continue;
 			}
 
-			Bullet enemy = outer.enemies.get(x);
+			Bullet enemy = outer.bulletPool.get(x);
 			if (!enemy.body.isActive()) {
 				continue;
 			}

@@ -25,8 +25,8 @@ class HiddenBlock extends RaisingPlatform
     }
 
     /**
-     * Each block fires once (hit) and only while game.canHitBlock is true. This method clears
-     * canHitBlock, so no other block can fire until something sets it again.
+     * Each block fires once (hit) and only while game.playerActive is true. This method clears
+     * playerActive, so no other block can fire until something sets it again.
      */
     @Override
     public void onUpdate()
@@ -35,7 +35,7 @@ class HiddenBlock extends RaisingPlatform
         // The player must touch the block, have velocity y >= 0 and be within 16 in H(). The I()
         // test also must hold. With player I() 100, L() 60 and O() 1, the left side is 100 - 30 +
         // 20 = 90, which must be below our I() - 32.
-        if (!a(game.showIntro) && game.canHitBlock && !hit && game.player.a(this) &&
+        if (!a(game.camera) && game.playerActive && !hit && game.player.a(this) &&
             game.player.getBody().getLinearVelocity().y >= 0 &&
             game.player.I() - game.player.L()/2 +
             game.player.L()/3*game.player.O() <
@@ -43,16 +43,16 @@ class HiddenBlock extends RaisingPlatform
         && Math.abs(game.player.H() - H()) <= 16
         && !game.player.finished) {
             hit = true;
-            game.canHitBlock = false;
-            if (!game.hiddenBlockRevealed)
+            game.playerActive = false;
+            if (!game.hiddenBlocksRevealed)
             {
-                // This happens only before hiddenBlockRevealed. The block takes a 2x2 tile area
+                // This happens only before hiddenBlocksRevealed. The block takes a 2x2 tile area
                 // from [row][column], so row+1 and column+1 must be valid indices into game.tiles.
                 game.tiles[row][column] = this;
                 game.tiles[row][column+1] = this;
                 game.tiles[row+1][column] = this;
                 game.tiles[row+1][column+1]= this;
-                game.registerBlock(this, true);
+                game.updateTileBody(this, true);
             }
             ay();
             k(aH()-1);
@@ -70,7 +70,7 @@ class HiddenBlock extends RaisingPlatform
                     // coin JUMP!
                     // and collect directly
                     game.coinCount++;
-                    game.addCoin();
+                    game.animateCoins();
 
                     if (game.resources.blockHitSound != null)
                     {
@@ -93,10 +93,10 @@ class HiddenBlock extends RaisingPlatform
                             game.resources.itemSound.d();
                         }
                         // Star, diamond and mushroom all pass the same last three values (4, 129,
-                        // 0). The star and mushroom go on itemLayer.
+                        // 0). The star and mushroom go on levelLayer.
                         StarBonus spawnedStar = new StarBonus(this, H(), I()+11, game.resources.starTexture,
                                 game.vertexBufferObjectManager, game.physicsWorld, org.andengine.d.a.a.d.a(0, 1, 0, false, (short) 4, (short) 129, (short) 0));
-                        game.itemLayer.c(spawnedStar);
+                        game.levelLayer.c(spawnedStar);
                     }
                     else if (items.get(0).a().equals("diamond"))
                     {
@@ -129,13 +129,13 @@ class HiddenBlock extends RaisingPlatform
                                             (short) 4,
                                             (short) 129,
                                             (short) 0));
-                            game.itemLayer.c(spawnedMash);
+                            game.levelLayer.c(spawnedMash);
                         }
                         else
                         {
                             PowerUpBonus spawnedFlower = new PowerUpBonus(this, H(), I()+11, game.resources.flowerTexture,
                                     game.vertexBufferObjectManager);
-                            game.itemLayer.c(spawnedFlower);
+                            game.levelLayer.c(spawnedFlower);
                         }
                     }
                     else if (items.get(0).a().equals("baloon"))
@@ -163,7 +163,7 @@ class HiddenBlock extends RaisingPlatform
             }
 
             // This and everything below run for every hit, whatever was dropped.
-            game.hiddenBlockCount++;
+            game.mushroomCount++;
             triggerBody.setActive(true);
             // The pref is set only when h() is true. A find while h() is false is tried again on a
             // later block. commit() writes synchronously.
@@ -173,9 +173,9 @@ class HiddenBlock extends RaisingPlatform
                 game.levelPrefs.edit().putBoolean("hiddenFound", true).commit();
             }
 
-            // A raise happens only once hiddenBlockRevealed is already set. Before that the block
+            // A raise happens only once hiddenBlocksRevealed is already set. Before that the block
             // was placed in tiles above.
-            if (game.hiddenBlockRevealed)
+            if (game.hiddenBlocksRevealed)
             {
                 // raise this block!
                 raise();

@@ -28,21 +28,21 @@ class ItemBlock extends com.quanenex.adventure.game.arcade.obstacle.RaisingPlatf
 
     @Override
     public void onUpdate() {
-        // Requires canActivate to be false, bumpReady set, the block unhit and the player alive
+        // Requires the block on screen, playerActive set, the block unhit and the player alive
         // and overlapping. The player also needs velocity b of at least 0, I() below this I(), and
         // an H() gap under half J().
-        if(!canActivate(scene.showIntro)
-                && scene.bumpReady
+        if(!a(scene.camera)
+                && scene.playerActive
                 && !hit
-                && scene.player.collidesWith(this)
+                && scene.player.a(this)
                 && scene.player.getBody().getLinearVelocity().y >= 0
                 && ((scene.player.I() < I()))
                 && Math.abs(scene.player.H() - H()) < J() / 2
-                && !scene.player.dead) {
-            // hit and bumpReady are both cleared before any item logic. bumpReady lives on the
+                && !scene.player.finished) {
+            // hit and playerActive are both cleared before any item logic. playerActive lives on the
             // scene and also gates PowerUpBlock.
             hit = true;
-            scene.bumpReady = false;
+            scene.playerActive = false;
             final org.andengine.d.b.j<org.andengine.d.b.h>
                     properties = layout.e();
             // An empty list spawns nothing, but raise still runs below.
@@ -52,7 +52,7 @@ class ItemBlock extends com.quanenex.adventure.game.arcade.obstacle.RaisingPlatf
                 if (properties.get(0).a().equals("coin")) {
                     // Bump up a coin
                     scene.coinCount++;
-                    scene.addCoin();
+                    scene.animateCoins();
                     if (scene.resources.hitSound != null)
                         scene.resources.hitSound.d();
                     this.a(new org.andengine.b.b.b.b_2(0.1f, new FlagCallbackListener(this)));
@@ -61,7 +61,7 @@ class ItemBlock extends com.quanenex.adventure.game.arcade.obstacle.RaisingPlatf
                     final com.quanenex.adventure.game.arcade.obstacle.enemybase.PatrolEnemy coin   = new com.quanenex.adventure.game.arcade.obstacle.enemybase.PatrolEnemy(this.H(),
                                                                     this.I() + this.L()/2 + 20 + scene.resources.coinTexture.c()/2,
                                                                     scene.resources.coinTexture, scene.vertexBufferObjectManager);
-                    scene.attachEntity(coin);
+                    scene.c(coin);
 
                     scene.addScore(50);
                 } else {
@@ -81,7 +81,7 @@ class ItemBlock extends com.quanenex.adventure.game.arcade.obstacle.RaisingPlatf
                                                                 (short)4,
                                                                 (short)129,
                                                                 (short)0));
-                        scene.entityLayer.attachChild(bigCoin);
+                        scene.levelLayer.c(bigCoin);
                     }
                     else if (properties.get(0).a().equals("diamond")) {
                         if (scene.resources.pickupSound != null)
@@ -96,15 +96,15 @@ class ItemBlock extends com.quanenex.adventure.game.arcade.obstacle.RaisingPlatf
                                                                 (short)4,
                                                                 (short)129,
                                                                 (short)0));
-                        scene.attachEntity(coinBonus);
+                        scene.c(coinBonus);
                     }
                     else if (properties.get(0).a().equals("mush")) {
                         if (scene.resources.powerUpSound != null)
                             scene.resources.powerUpSound.d();
-                        // Unpowered players get a LifeBlockHit with direction 0, added through
-                        // attachEntity and then refreshHud. Powered players get a GrowthPickup
+                        // Unpowered players get a LifeBlockHit with j(0), added through
+                        // c() and then bringPlayerToFront. Powered players get a GrowthPickup
                         // with no physics body.
-                        if (scene.player.powerLevel == 0) {
+                        if (scene.player.form == 0) {
                             final LifeBlockHit lifeBlock = new LifeBlockHit(this,
                                                                 this.H(), this.I() + 10,
                                                                 scene.resources.mushroomTexture,
@@ -114,15 +114,15 @@ class ItemBlock extends com.quanenex.adventure.game.arcade.obstacle.RaisingPlatf
                                                                 (short)4,
                                                                 (short)129,
                                                                 (short)0));
-                            lifeBlock.setDirection(0);
-                            scene.attachEntity(lifeBlock);
-                            scene.refreshHud();
+                            lifeBlock.j(0);
+                            scene.c(lifeBlock);
+                            scene.bringPlayerToFront();
                         } else {
                             final GrowthPickup bumpPowerBlock = new GrowthPickup(this,
                                                                 this.H(), this.I() + 11,
                                                                 scene.resources.powerTexture,
                                                                 scene.vertexBufferObjectManager);
-                            scene.entityLayer.attachChild(bumpPowerBlock);
+                            scene.levelLayer.c(bumpPowerBlock);
                         }
                     } else if (properties.get(0).a().equals("baloon")) {
                         // The balloon starts at 800, and its first modifier targets this block's
@@ -142,7 +142,7 @@ class ItemBlock extends com.quanenex.adventure.game.arcade.obstacle.RaisingPlatf
                                                                 new org.andengine.c.a.u(
                                                                 new org.andengine.c.a.t(1, 0.95f, 1.05f),
                                                                 new org.andengine.c.a.t(1, 1.05f, 0.95f))));
-                        scene.attachEntity(balloon);
+                        scene.c(balloon);
                     }
                 }
             }

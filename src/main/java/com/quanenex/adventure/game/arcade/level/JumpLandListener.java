@@ -37,9 +37,9 @@ class JumpLandListener implements org.andengine.c.e.b_2 {
 	@Override
 	public void a(org.andengine.c.e.a_2 pAnimatedSprite) {
 		
-		// The land sound plays only when isLanded is false and jumping is enabled. The bullet is
+		// The land sound plays only on screen and while jumping is enabled. The bullet is
 		// spawned in either case.
-		if (!jumper.isLanded(jumper.scene.showIntro) && jumper.scene.jumpEnabled) {
+		if (!jumper.a(jumper.scene.camera) && jumper.scene.inputEnabled) {
 			if (jumper.scene.resources.landSound != null)
 		jumper.scene.resources.landSound.d();
 		}
@@ -47,12 +47,12 @@ class JumpLandListener implements org.andengine.c.e.b_2 {
 				jumper.H() - (jumper.J() / 2) - ((float)jumper.scene.resources.jumpBulletTexture.b() / (float)4), jumper.I(),
 				jumper.scene.resources.jumpBulletTexture,
 				jumper.scene.vertexBufferObjectManager, 1,
-				jumper.scene.footBumper, BodyType.KinematicBody, LevelScene.BULLET_FIXTURE, jumper.scene.showIntro);
+				jumper.scene.physicsWorld, BodyType.KinematicBody, LevelScene.BULLET_FIXTURE, jumper.scene.camera);
 		// 0.7 is slower than the 0.8 used for the player's fired projectiles.
 		bullet.setSpeed(0.7f);
-		jumper.scene.addEnemy(bullet);
-		// The count returns to 0 after every bullet.
-		jumper.setCount(0);
+		jumper.scene.c(bullet);
+		// The tile index returns to 0 after every bullet.
+		jumper.k(0);
 	}
 
 }

@@ -31,7 +31,7 @@ class JumpingBullet extends DropperEnemy {
 
 		// The jumper's landed field works like the boss's playerHit here: any hit sets it, and
 		// only a frame with no collision clears it.
-		switch (LevelScene.resolveCollision(jumpListener.jumper.scene,
+		switch (jumpListener.jumper.scene.resolveCollision(
 				jumpListener.jumper.scene.player, this,
 				jumpListener.jumper.landed, true)) {
 		case NO_COLLISION:
@@ -45,16 +45,16 @@ class JumpingBullet extends DropperEnemy {
 			break;
 		}
 
-		for (int i = 0; i < jumpListener.jumper.scene.enemies.size(); i++) {
-			if (!isDead() && jumpListener.jumper.scene.enemies.get(i).body.isActive()
-					&& a(jumpListener.jumper.scene.enemies.get(i))) {
+		for (int i = 0; i < jumpListener.jumper.scene.bulletPool.size(); i++) {
+			if (!isDead() && jumpListener.jumper.scene.bulletPool.get(i).body.isActive()
+					&& a(jumpListener.jumper.scene.bulletPool.get(i))) {
 				
 				// Knock-back is a fixed -1, unlike BossBullet, which scales knock-back by
 				// distance.
 				knockBack(-1);
 				
 				takeHit();
-				jumpListener.jumper.scene.enemies.get(i).respawn();
+				jumpListener.jumper.scene.bulletPool.get(i).respawn();
 			}
 		}
 		

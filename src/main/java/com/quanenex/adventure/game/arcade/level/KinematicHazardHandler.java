@@ -23,25 +23,25 @@ class KinematicHazardHandler extends KinematicHazard
 		// The enemy check follows the superclass move, so it tests the state that move leaves.
 		super.move();
 		
-		for(int i = 0; i < level.enemies.size(); i++)
+		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
-			if(!isDead() && level.enemies.get(i).body.isActive() && this.a(level.enemies.get(i)))
+			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
 				// Uses the player's H(), truncated to int, e.g. 205.5 minus 200 gives 5. stop()
 				// runs before die().
 				this.setHitDirection((int)(level.player.H()-this.H()));
 				stop();
 				die();
-				level.enemies.get(i).respawn();					
+				level.bulletPool.get(i).respawn();					
 			}		
 		}
 	}	
 	
 	@Override 
-	public void checkCollisions()
+	public void updateMotion()
 	{
 		// Handles the player only. Enemy hits are checked in move() instead.
-		switch(level.checkTouchingHazard(level.player, this, touching, false))
+		switch(level.resolveCollision(level.player, this, touching, false))
 		{
 		    case NO_COLLISION:
 			touching = false;

@@ -16,21 +16,21 @@ class LandingTriggerA extends WanderingSprite {
 
 	@Override
 	public void onTick() {
-		// Damage applies only when a(fontManager) is false and a(ground) is true. Invincible or
-		// already hurt players are skipped. Zero lives calls killPlayer; otherwise onHit(8) is
+		// Damage applies only when a(fontManager) is false and a(hitbox) is true. Invincible or
+		// already hurt players are skipped. Form 0 calls killPlayer; otherwise flashHit(8) is
 		// used.
 		if (!a(outer.fontManager)) {
-			if (a(outer.player.ground)) {
-				if (!outer.player.isInvincible()) {
-					if (!outer.player.isHurt()) {
-						if (outer.player.getLives()==0) {
-							if (outer.backgroundLayer != null) {
-								outer.backgroundLayer.e();
+			if (a(outer.player.hitbox)) {
+				if (!outer.player.getInTransition()) {
+					if (!outer.player.isFrozen()) {
+						if (outer.player.form == 0) {
+							if (outer.backgroundMusic != null) {
+								outer.backgroundMusic.e();
 							}
 							outer.killPlayer(true, false);
 						} else {
-							outer.onDoNothing();
-							outer.player.onHit(8);
+							outer.onPlayerHit();
+							outer.player.flashHit(8);
 						}
 					}
 				}

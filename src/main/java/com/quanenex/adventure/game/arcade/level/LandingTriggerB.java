@@ -16,20 +16,20 @@ class LandingTriggerB extends WanderingSprite {
 
 	@Override
 	public void onTick() {
-		// Nothing happens while a(fontManager) is true or ground is untouched. An invincible or
-		// hurt player is spared, zero lives means killPlayer, and otherwise onHit(8).
+		// Nothing happens while a(fontManager) is true or hitbox is untouched. An invincible or
+		// hurt player is spared, form 0 means killPlayer, and otherwise flashHit(8).
 		if (!a(outer.fontManager)) {
-			if (a(outer.player.ground)) {
-				if (!outer.player.isInvincible()) {
-					if (!outer.player.isHurt()) {
-						if (outer.player.getLives()==0) {
-							if (outer.backgroundLayer != null) {
-								outer.backgroundLayer.e();
+			if (a(outer.player.hitbox)) {
+				if (!outer.player.getInTransition()) {
+					if (!outer.player.isFrozen()) {
+						if (outer.player.form == 0) {
+							if (outer.backgroundMusic != null) {
+								outer.backgroundMusic.e();
 							}
 							outer.killPlayer(true, false);
 						} else {
-							outer.onDoNothing();
-							outer.player.onHit(8);
+							outer.onPlayerHit();
+							outer.player.flashHit(8);
 						}
 					}
 				}

@@ -21,16 +21,16 @@ class LandingTriggerC extends DelayedSpawner {
 				// Contact with the player is not enough: the H() gap must also be under 80% of
 				// J(). For example, J 50 allows gaps below 40.
 				if (Math.abs(outer.player.H()-H()) < J()*0.8f) {
-					if (!outer.player.isInvincible()) {
-						if (!outer.player.isHurt()) {
-							if (outer.player.getLives()==0) {
-								if (outer.backgroundLayer != null) {
-									outer.backgroundLayer.e();
+					if (!outer.player.getInTransition()) {
+						if (!outer.player.isFrozen()) {
+							if (outer.player.form == 0) {
+								if (outer.backgroundMusic != null) {
+									outer.backgroundMusic.e();
 								}
 								outer.killPlayer(true, false);
 							} else {
-								outer.onDoNothing();
-								outer.player.onHit(8);
+								outer.onPlayerHit();
+								outer.player.flashHit(8);
 							}
 						}
 					}

@@ -4,8 +4,8 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
 
 class LevelEventListener implements org.andengine.c.a.i {
 
-	final LevelExitAction owner;
-	LevelEventListener(LevelExitAction o)
+	final CountdownStartAction owner;
+	LevelEventListener(CountdownStartAction o)
 	{
 		owner = o;
 	}
@@ -17,14 +17,14 @@ class LevelEventListener implements org.andengine.c.a.i {
 
 	@Override
 	public void a(org.andengine.g.g.g<org.andengine.c.c_2> pLevel, org.andengine.c.c_2 pScene) {
-		if (owner.scene.music != null) {
-			owner.scene.music.a(0);
-			owner.scene.music.d();
+		if (owner.countdown.parentCamera != null) {
+			owner.countdown.parentCamera.a(0);
+			owner.countdown.parentCamera.d();
 		}
 		
-		owner.scene.stage.q();
+		owner.countdown.previousScene.q();
 		GameManager.getInstance().gameState.levelFinished = true;
-		GameManager.getInstance().engine.p().d(0.0f);
+		GameManager.getInstance().camera.p().d(0.0f);
 		GameManager.getInstance().controls.a(false);
 		
 		

@@ -4,7 +4,7 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
 import com.quanenex.adventure.game.arcade.scene.SceneManager;
 
 /**
- * Restarts the level when the timer fires.
+ * Starts the level when the timer fires: intro, countdown and level clock.
  */
 class LevelRestartCallback implements org.andengine.b.b.b.a_2 {
 	final LevelScene scene;
@@ -17,12 +17,12 @@ class LevelRestartCallback implements org.andengine.b.b.b.a_2 {
 
     @Override
     public void a(org.andengine.b.b.b.b_2 timerHandler) {
-        // State is reset before initializeFrom and setupLevel, so the rebuilt level for index
-        // starts clean. onLevelStarted runs only after setup.
-        scene.resetState();
-        SceneManager.getInstance().introScene.fadeOut(0.0F);
-        scene.initializeFrom(GameManager.getInstance().levelLoader, false, true, true);
-        GameManager.getInstance().levelLoader.setupLevel(scene, scene.backgroundLayer, index);
-        scene.onLevelStarted();
+        // The intro runs before the countdown is set up and started, so the level for index
+        // fades in first. The level clock starts only after setup.
+        scene.showIntro();
+        SceneManager.getInstance().introScene.c(0.0F);
+        scene.a(GameManager.getInstance().countdownScene, false, true, true);
+        GameManager.getInstance().countdownScene.startCountdown(scene, scene.backgroundMusic, index);
+        scene.startLevelClock();
     }
 }

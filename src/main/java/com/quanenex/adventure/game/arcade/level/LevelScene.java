@@ -13,40 +13,38 @@ import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.R;
 import com.quanenex.adventure.game.arcade.obstacle.Bullet;
-import com.quanenex.adventure.game.arcade.entity.DestroyableBlock;
+import com.quanenex.adventure.game.arcade.obstacle.TogglePlatform;
 import com.quanenex.adventure.game.arcade.obstacle.LevelBodyFactory;
-import com.quanenex.adventure.game.arcade.entity.MotorPlatform;
-import com.quanenex.adventure.game.arcade.entity.MovablePlatform;
 import com.quanenex.adventure.game.arcade.obstacle.MovingPlatform;
-import com.quanenex.adventure.game.arcade.entity.MultiPlatform;
+import com.quanenex.adventure.game.arcade.obstacle.FallingPlatform;
 import com.quanenex.adventure.game.arcade.obstacle.PhysicsSprite;
 import com.quanenex.adventure.game.arcade.obstacle.PlatformSpawner;
 import com.quanenex.adventure.game.arcade.obstacle.Player;
 import com.quanenex.adventure.game.arcade.obstacle.RaisingPlatform;
-import com.quanenex.adventure.game.arcade.entity.StandBlock;
-import com.quanenex.adventure.game.arcade.entity.Trampoline;
+import com.quanenex.adventure.game.arcade.obstacle.Platform;
+import com.quanenex.adventure.game.arcade.obstacle.Spring;
 import com.quanenex.adventure.game.arcade.enemy.BaseEnemy;
 import com.quanenex.adventure.game.arcade.enemy.BaseEnemy2;
 import com.quanenex.adventure.game.arcade.enemy.ChasingEnemy;
 import com.quanenex.adventure.game.arcade.enemy.ChasingJumper;
-import com.quanenex.adventure.game.arcade.entity.enemy.Crusher;
+import com.quanenex.adventure.game.arcade.enemy.FallingBlock2;
 import com.quanenex.adventure.game.arcade.enemy.DelayedSpawner;
 import com.quanenex.adventure.game.arcade.enemy.FallingBlock;
 import com.quanenex.adventure.game.arcade.enemy.FallingHazard;
 import com.quanenex.adventure.game.arcade.enemy.GravityProjectile;
-import com.quanenex.adventure.game.arcade.entity.enemy.Hedgehog;
+import com.quanenex.adventure.game.arcade.enemy.CircleHazard;
 import com.quanenex.adventure.game.arcade.enemy.KinematicHazard;
 import com.quanenex.adventure.game.arcade.enemy.RandomPatrolHazard;
 import com.quanenex.adventure.game.arcade.enemy.ScrollingPlatform;
-import com.quanenex.adventure.game.arcade.entity.enemy.Snail;
+import com.quanenex.adventure.game.arcade.enemy.BouncingHazard;
 import com.quanenex.adventure.game.arcade.enemy.SpotlightHazard;
 import com.quanenex.adventure.game.arcade.enemy.TimedSpawner;
-import com.quanenex.adventure.game.arcade.entity.enemy.Turtle;
+import com.quanenex.adventure.game.arcade.enemy.SwingingBlade;
 import com.quanenex.adventure.game.arcade.enemy.WaitingEnemy;
 import com.quanenex.adventure.game.arcade.enemy.WalkingEnemy;
 import com.quanenex.adventure.game.arcade.enemy.WanderingSprite;
 import com.quanenex.adventure.game.arcade.enemy.WaypointMover;
-import com.quanenex.adventure.game.arcade.entity.enemy.Worm;
+import com.quanenex.adventure.game.arcade.enemy.SlidingHazard;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 import com.quanenex.adventure.game.arcade.scene.SceneManager;
 import com.quanenex.adventure.game.arcade.scene.SceneType;
@@ -125,6 +123,17 @@ public class LevelScene extends BaseScene{
 	public int mushroomCount = 0;
 	boolean inputEnabled = true;
 	boolean pendingEnd = false;
+	boolean touchingTrap = false;
+	boolean touchingEnemy = false;
+	boolean actionReady = false;
+	boolean airborneAction = false;
+	boolean inTriggerZone = false;
+	boolean holdTriggerZone = false;
+	public boolean attackActive = false;
+	boolean flagReached = false;
+	boolean levelCompleted = false;
+	boolean bossDefeated = false;
+	boolean levelFinished = false;
 	boolean waterLevel = false;
 	private int debrisType = 1;
 	public boolean storeOpened = false;
@@ -150,7 +159,7 @@ public class LevelScene extends BaseScene{
 	boolean bonusFlag2 = false;
 	long elapsed = 0;
 	boolean firstRun = true;
-	public int deathCount = 0;
+	public int deathX = 0;
 	private boolean pendingEndFlag = false;
 	int nextDebrisIndex = 0;
 	/**
@@ -212,7 +221,7 @@ public class LevelScene extends BaseScene{
 		createDebrisPool();
 		applyPurchasedPowerups();
 		
-		GameManager.getInstance().engine.p().d(-2000f);
+		GameManager.getInstance().camera.p().d(-2000f);
 		skyIntro = new org.andengine.c.b.b_2(-1000, -1000, 30000, 704, vertexBufferObjectManager);
 		skyIntro.e(true);
 		skyIntro.h(10);
@@ -224,7 +233,7 @@ public class LevelScene extends BaseScene{
 
 		a(SceneManager.getInstance().introScene);
 		
-		this.a(new org.andengine.b.b.b.b_2(0.2f, new LevelStartCallback(this, selectedLevel)));
+		this.a(new org.andengine.b.b.b.b_2(0.2f, new LevelRestartCallback(this, selectedLevel)));
 	}
 	
 	org.andengine.c.b.b_2 skyIntro;
@@ -235,7 +244,7 @@ public class LevelScene extends BaseScene{
 		skyIntro.b(skyIntro.J() / 2.0f, camera.o());
 		skyIntro.a(new org.andengine.c.a.u(new org.andengine.c.a.a_2(0.3f, 0.0f, 1.0f), 
 				new org.andengine.c.a.c_2(0.1f), 
-				new org.andengine.c.a.a_2(0.3f, 1f, 0.0f, new IntroFinishListener(this))));
+				new org.andengine.c.a.a_2(0.3f, 1f, 0.0f, new SkyResetListener(this))));
 	}
 
     @Override
@@ -249,7 +258,7 @@ public class LevelScene extends BaseScene{
     }
 
     @Override
-    public SceneType getSceneType() {
+    public SceneType getHud() {
         return SceneType.SCENE_GAME;
     }
 
@@ -266,7 +275,7 @@ public class LevelScene extends BaseScene{
 		bulletPool = new ArrayList<Bullet>();
 		// The pool holds ten bullets, the most that can be in flight at once.
 		for(int i = 0; i < 10; i++){
-			Bullet bullet = new PlayerBullet(this, 100, 100, resources.bulletTexture, this.vertexBufferObjectManager, physicsWorld, BULLET_FIXTURE);
+			Bullet bullet = new BulletHandler(this, 100, 100, resources.bulletTexture, this.vertexBufferObjectManager, physicsWorld, BULLET_FIXTURE);
 			bullet.i(0.8f);
 			bullet.h(3);
 
@@ -502,7 +511,7 @@ public class LevelScene extends BaseScene{
         try {
         	AssetManager assets = GameManager.getInstance().activity.getAssets();
         	org.andengine.opengl.c.e textureManager = GameManager.getInstance().activity.q();
-	        tiledMap = new org.andengine.d.b.c_2(assets, textureManager, org.andengine.opengl.c.f.b, vertexBufferObjectManager, new LevelLoaderListener(this)).a("tmx/level"+levelNumber + ".tmx");
+	        tiledMap = new org.andengine.d.b.c_2(assets, textureManager, org.andengine.opengl.c.f.b, vertexBufferObjectManager, new EmptyEventListener(this)).a("tmx/level"+levelNumber + ".tmx");
 	        tiledMap.d(0, 0);
 
         } catch (final org.andengine.d.b.a.a.b_2 e) {
@@ -741,7 +750,7 @@ public class LevelScene extends BaseScene{
 					int col = (int)(rectangle.a() / (float) CRATE_SIZE - 1.0f);
 					rectangle.e();
 					
-					final StandBlock  platform = new StompableEnemy (
+					final Platform  platform = new StompableEnemy (
 							LevelScene.this, rectangle.a() + 0.0f, 704.0f - rectangle.b(), resources.standTexture, LevelScene.this.vertexBufferObjectManager, physicsWorld, GROUND_FIXTURE);
 					
 					// All four covered cells point at the same block, so neighbour checks in
@@ -763,13 +772,13 @@ public class LevelScene extends BaseScene{
 					int col = (int)(rectangle.a() / (float) CRATE_SIZE - 1.0f);
 					org.andengine.d.b.j<org.andengine.d.b.h> properties = rectangle.e();
 					
-					final DestroyableBlock  platform = new PowerUpBlock (
+					final TogglePlatform  platform = new PowerUpBlock (
 							LevelScene.this, 0.0f + rectangle.a(), 704.0f - rectangle.b(), resources.destroyableTexture, LevelScene.this.vertexBufferObjectManager, physicsWorld, GROUND_FIXTURE, rectangle, row, col);
 					
 					// Strength comes from the first property and must parse as an integer, or
 					// loading fails with NumberFormatException. No properties means strength 0.
-					if(properties.size() > 0)platform.strength = Integer.parseInt(properties.get(0).a());
-					else platform.strength = 0;
+					if(properties.size() > 0)platform.direction = Integer.parseInt(properties.get(0).a());
+					else platform.direction = 0;
 
 
 					// A second property names the contained item and raises levelScore by its
@@ -784,7 +793,7 @@ public class LevelScene extends BaseScene{
 					else platform.h(1);
 					
 					// (strength+1)*3-3 equals strength*3, so strength 2 gives 6.
-					platform.k((platform.strength+1)*3-3);
+					platform.k((platform.direction+1)*3-3);
 				
 					tiles[row][col] = platform;
 					tiles[row][col+1] = platform;
@@ -855,7 +864,7 @@ public class LevelScene extends BaseScene{
 					platform.h(2);
 
 					platform.d(false);
-					platform.blockBody.setActive(false);
+					platform.platformBody.setActive(false);
 					
 					platform.row = row;
 					platform.col = col;
@@ -948,7 +957,7 @@ public class LevelScene extends BaseScene{
 						}
 					}
 				
-					player.setMode(2);
+					player.setLife(2);
 	
 					// Only an index above zero uses a revival point. Positions are kept in pixels,
 					// divided by 32 for the body, and lifted by half the player's height.
@@ -967,19 +976,19 @@ public class LevelScene extends BaseScene{
 					// comes earlier in the map.
 					camera.a(player.H()-600.0f, 0, levelWidth, tiledMap.c()*tiledMap.f());
 				
-					player.refreshCamera();
+					player.updateLinePosition();
 					
 					score = resources.savedScore;
 					scoreText.a(resources.activity.getString(R.string.score)+"\n"+ score);
 				}
 				else if(resources.usingCheckpoint){
-					player.setMode(2);
+					player.setLife(2);
 					// checkpointX and checkpointY go to setTransform without scaling, so they are
 					// stored in world units, not pixels.
 					player.getBody().setTransform(new Vector2(resources.checkpointX, resources.checkpointY), 0);
 					player.b(player.getBody().getPosition().x * 32.0f, player.getBody().getPosition().y * 32.0f);
 					camera.a(player.H()-600.0f, 0, levelWidth, tiledMap.c()*tiledMap.f());
-					player.refreshCamera();
+					player.updateLinePosition();
 
 					score = resources.checkpointScore;
 					scoreText.a(resources.activity.getString(R.string.score)+"\n"+ score);
@@ -989,7 +998,7 @@ public class LevelScene extends BaseScene{
 			}
 			else if(object.a().equals("trampoline")){
 				for (final org.andengine.d.b.e rectangle : rectangles) {									
-					Trampoline spring = new SpringTrampoline(LevelScene.this, rectangle.a(), 704-rectangle.b()-32, resources.springTexture, vertexBufferObjectManager);
+					Spring spring = new SpringTrigger(LevelScene.this, rectangle.a(), 704-rectangle.b()-32, resources.springTexture, vertexBufferObjectManager);
 					Body b = org.andengine.d.a.a.d.a(physicsWorld, spring.H(), spring.I() + 10, spring.J(), spring.L()/5*3, BodyType.StaticBody, GROUND_FIXTURE);
 					b.setUserData("physics");
 					spring.body = b;
@@ -1015,7 +1024,7 @@ public class LevelScene extends BaseScene{
 						speed = Float.parseFloat(properties.get(0).a());
 					}
 
-					final MovingPlatform platform = new HorizontalPlatformBody(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 0, player, speed, levelNumber);
+					final MovingPlatform platform = new CarryingPlatform(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 0, player, speed, levelNumber);
 					platform.h(2);
 					
 					c(platform);
@@ -1030,7 +1039,7 @@ public class LevelScene extends BaseScene{
 						speed = Float.parseFloat(properties.get(0).a());
 					}
 															
-					final MovingPlatform platform = new VerticalPlatformBody(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 1, player, speed, levelNumber);
+					final MovingPlatform platform = new BouncePlatform(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 1, player, speed, levelNumber);
 					platform.h(2);
 					
 					c(platform);
@@ -1039,7 +1048,7 @@ public class LevelScene extends BaseScene{
 			else if(object.a().equals("platform_vertical_multiple")){
 				for (final org.andengine.d.b.e rectangle : rectangles) {								
 															
-					MultiPlatform[] platforms =  new PlatformSpawner().createPlatforms(rectangle, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 1, player, 0 , levelNumber);
+					FallingPlatform[] platforms =  new PlatformSpawner().createPlatforms(rectangle, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 1, player, 0 , levelNumber);
 
 					for(int i = 0; i < platforms.length; i++){
 						platforms[i].h(2);	
@@ -1050,14 +1059,14 @@ public class LevelScene extends BaseScene{
 			}
 			else if(object.a().equals("platform_zigzag")){
 				for (final org.andengine.d.b.e rectangle : rectangles) {			
-					final MovablePlatform platform = new ZigzagPlatformBody(LevelScene.this, rectangle.c()/2 + rectangle.a(), 50, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 1, player, 0, levelNumber);
+					final MovingPlatform platform = new CarryingMover(LevelScene.this, rectangle.c()/2 + rectangle.a(), 50, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 1, player, 0, levelNumber);
 					platform.h(2);					
 					c(platform);
 				}
 			}
 			else if(object.a().equals("platform_gravity")){
 				for (final org.andengine.d.b.e rectangle : rectangles) {								
-					final MovingPlatform platform = new GravityPlatformBody(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 2, player, 0, levelNumber);
+					final MovingPlatform platform = new DropPlatform(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 2, player, 0, levelNumber);
 					platform.h(2);
 					
 					c(platform);
@@ -1065,7 +1074,7 @@ public class LevelScene extends BaseScene{
 			}
 			else if(object.a().equals("platform_motor")){
 				for (final org.andengine.d.b.e rectangle : rectangles) {								
-					final MotorPlatform platform = new MotorPlatformBody(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, BOUNCY_PLATFORM_FIXTURE, camera, 2, player, 0, levelNumber);
+					final MovingPlatform platform = new ProximityTrigger(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, BOUNCY_PLATFORM_FIXTURE, camera, 2, player, 0, levelNumber);
 					platform.h(2);
 					
 					c(platform);
@@ -1073,7 +1082,7 @@ public class LevelScene extends BaseScene{
 			}
 			else if(object.a().equals("platform_motor_big")){
 				for (final org.andengine.d.b.e rectangle : rectangles) {								
-					final BigMotorPlatformBody platform = new BigMotorPlatformBody(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 2, player, 0, LevelScene.this, levelNumber);
+					final CarryingHazard platform = new CarryingHazard(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 2, player, 0, LevelScene.this, levelNumber);
 		
 					c(platform);
 				}
@@ -1092,15 +1101,15 @@ public class LevelScene extends BaseScene{
      * restores the state only under the level rule there and reads bullets on every load.
      */
     public void onLevelComplete() {
-        player.stopRunning();
+        player.stopHorizontal();
 
         resources.activity.onAdVisibilityChanged(true);
 
-        // When the string resource is "true", showing the results is left to AdCompleteCallback
+        // When the string resource is "true", showing the results is left to ResultsAction
         // after 2.5 s; otherwise they are shown at once.
         if (GameManager.getInstance().activity.getString(R.string.show_ad_in_level_complete_scene).equals("true")) {
             GameManager.getInstance().activity.loadInterstitialAd();
-            a(new org.andengine.b.b.b.b_2(2.5f, new AdCompleteCallback(this)));
+            a(new org.andengine.b.b.b.b_2(2.5f, new ResultsAction(this)));
         }
         else {
             resultsHandler.showResults(this, camera, levelNumber,
@@ -1108,7 +1117,7 @@ public class LevelScene extends BaseScene{
         }
 
         //save state
-        levelPrefs.edit().putInt("playerState", player.state).commit();
+        levelPrefs.edit().putInt("playerState", player.form).commit();
         levelPrefs.edit().putInt("playerStateInLevel", levelNumber).commit();
         levelPrefs.edit().putInt("bullets", bullets).commit();
     }
@@ -1119,28 +1128,28 @@ public class LevelScene extends BaseScene{
 		levelScore += 100;
 		
 		if(enemyName.equals("worm")){
-			final Worm enemy = new WormEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
+			final SlidingHazard enemy = new SlidingHazardHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
 			resources.wormTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera);			
 			enemy.h(2);
 
 			c(enemy);
 		}
 		else if(enemyName.equals("snail")){
-			final Snail enemy = new SnailEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
+			final BouncingHazard enemy = new BouncingHazardHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
 			resources.snailTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera);
 			enemy.h(2);
 				
 			c(enemy);
 		}
 		else if(enemyName.equals("turtle")){
-			final Turtle enemy = new TurtleEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
+			final SwingingBlade enemy = new SwingingBladeHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
 			resources.turtleTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera);			
 			enemy.h(2);
 		
 			c(enemy);
 		}
 		else if(enemyName.equals("hedgehog")){
-			final Hedgehog enemy = new HedgehogEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final CircleHazard enemy = new CircleHazardHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.hedgehogTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera);			
 			enemy.h(2);
 			
@@ -1148,62 +1157,62 @@ public class LevelScene extends BaseScene{
 		}
 		else if(enemyName.equals("fblock")){
 			levelScore -= 100;
-			final Crusher enemy = new FallingBlockEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final FallingBlock2 enemy = new FallingBlockHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.fblockTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera, (short) 1006, (short) 1);			
 			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("ffish")){
-			final KinematicHazard enemy = new FishEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final KinematicHazard enemy = new KinematicHazardHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.fishTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera, (short) 1006, (short) 1);			
 			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("sea_bomb")){
-			final WaypointMover  enemy = new SeaBombEnemy (LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final WaypointMover  enemy = new WaypointMoverHandler (LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.seaBombTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera);			
 			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("sea_fish")){
-			final ScrollingPlatform  enemy = new SeaFishEnemy (LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final ScrollingPlatform  enemy = new ScrollingPlatformHandler (LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.seaFishTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera);			
 			
 			enemy.h(2);
 			c(enemy);
 		}						
 		else if(enemyName.equals("crab")){
-			final WalkingEnemy enemy = new CrabEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final WalkingEnemy enemy = new HazardBodyA(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.crabTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera);			
 			
 			enemy.h(2);
 			c(enemy);
 		}	
 		else if(enemyName.equals("octopus")){
-			final ChasingJumper enemy = new OctopusEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final ChasingJumper enemy = new HazardBodyB(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.octopusTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, OCTOPUS_FIXTURE, camera);			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("spider")){
-			final SpotlightHazard enemy = new SpiderEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final SpotlightHazard enemy = new TimedHazardBodyA(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.spiderTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.KinematicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera, false);			
 			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("spider_white")){
-			final SpotlightHazard enemy = new WhiteSpiderEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final SpotlightHazard enemy = new TimedHazardBodyB(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.spiderTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.KinematicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera, true);			
 			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("bird")){
-			final RandomPatrolHazard enemy = new BirdEnemy(LevelScene.this, rectangle.a() - J()/2, 704-rectangle.b()-L()/2,
+			final RandomPatrolHazard enemy = new HazardBodyC(LevelScene.this, rectangle.a() - J()/2, 704-rectangle.b()-L()/2,
 					resources.birdTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera);			
 			
 			enemy.a(new org.andengine.b.b.b.b_2(4.0f, true, new SpawnTimerCallback(LevelScene.this, enemy) ));
@@ -1212,7 +1221,7 @@ public class LevelScene extends BaseScene{
 			c(enemy);
 		}
 		else if(enemyName.equals("vbird")){
-			final FallingHazard enemy = new VerticalBirdEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final FallingHazard enemy = new HazardBodyD(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.vbirdTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera);			
 			
 			enemy.h(2);
@@ -1225,14 +1234,14 @@ public class LevelScene extends BaseScene{
             c(enemy);
         }
         else if(enemyName.equals("frog")){
-            final ChasingEnemy enemy = new FrogEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+            final ChasingEnemy enemy = new HazardBodyE(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
                     resources.frogTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, FROG_FIXTURE, camera, LevelScene.this);
             enemy.h(2);
             c(enemy);
         }
         else if(enemyName.equals("chain")){
         	levelScore -= 100;
-			final WanderingSprite enemy = new ChainEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final WanderingSprite enemy = new LandingTriggerA(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.chainTexture, LevelScene.this.vertexBufferObjectManager, camera, true);			
 			
 			enemy.h(2);
@@ -1240,7 +1249,7 @@ public class LevelScene extends BaseScene{
 		}
         else if(enemyName.equals("chain2")){
         	levelScore -= 100;
-			final WanderingSprite enemy = new SecondChainEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final WanderingSprite enemy = new LandingTriggerB(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.chain2Texture, LevelScene.this.vertexBufferObjectManager, camera, false);			
 			
 			enemy.h(2);
@@ -1248,7 +1257,7 @@ public class LevelScene extends BaseScene{
 		}
 		else if(enemyName.equals("fireball")){
 			levelScore -= 100;
-			final DelayedSpawner enemy = new FireballEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final DelayedSpawner enemy = new LandingTriggerC(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.fireballTexture, LevelScene.this.vertexBufferObjectManager, camera);			
 			
 			enemy.h(2);
@@ -1256,13 +1265,13 @@ public class LevelScene extends BaseScene{
 		}
         else if(enemyName.equals("saw")){
         	levelScore -= 100;
-            final GravityProjectile enemy = new SawEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+            final GravityProjectile enemy = new HazardBodyF(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
                     resources.sawTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.StaticBody, WALKER_FIXTURE, camera);
             enemy.h(2);
             levelLayer.c(enemy);
         }
         else if(enemyName.equals("cactus")){
-        	final WaitingEnemy enemy = new CactusEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+        	final WaitingEnemy enemy = new HazardBodyG(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
                     resources.cactusTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.StaticBody, WALKER_FIXTURE, camera, LevelScene.this);
         	enemy.waiting = false;
         	
@@ -1297,8 +1306,8 @@ public class LevelScene extends BaseScene{
 	 * returns NO_COLLISION when there is no overlap or a hit enemy is no longer enabled, and
 	 * DEFAULT otherwise.
 	 */
-	private CollisionOutcome resolveCollision(Player player, BaseEnemy2 enemy, boolean grounded, boolean playerFalling){
-		if(enemy == null || player == null || !player.overlaps(enemy) || enemy.locked){
+	CollisionOutcome resolveCollision(Player player, BaseEnemy2 enemy, boolean grounded, boolean playerFalling){
+		if(enemy == null || player == null || !player.a(enemy) || enemy.locked){
 			return CollisionOutcome.NO_COLLISION;
 		}
 		
@@ -1321,7 +1330,7 @@ public class LevelScene extends BaseScene{
 				}
 			}
 			
-			if(player.hasStarPower() || hit){
+			if(player.getInTransition() || hit){
 		    	if(hit){
 					player.bounce();
 					// playerActive is cleared after a stomp, so the same fall cannot stomp again
@@ -1340,11 +1349,11 @@ public class LevelScene extends BaseScene{
 		    		}
         	    }
 
-		        if(player.hasStarPower()){
-		        	enemy.kill(-1);
+		        if(player.getInTransition()){
+		        	enemy.knockBack(-1);
 		        }
 	        	else{
-	        		enemy.stomp();
+	        		enemy.playSpawnSound();
 	        	}
 
 	        	addScore(100);
@@ -1354,7 +1363,7 @@ public class LevelScene extends BaseScene{
 			else if(enemy.reviving){
 				// Without a stomp, a reviving enemy that has lost exactly one health point and is
 				// not flipped is still knocked over by contact.
-				if(enemy.getHealth() == (enemy.getMaxHealth()-1) && !enemy.flipped){
+				if(enemy.health == (enemy.getMaxHealth()-1) && !enemy.flipped){
 					if(player.H() < enemy.H()){
 	        			enemy.jumps = -1;
 	        		}
@@ -1362,22 +1371,22 @@ public class LevelScene extends BaseScene{
 	        			enemy.jumps = 1;
 	        		}
 					
-	        		enemy.stomp();
+	        		enemy.playSpawnSound();
 					
 	        		return CollisionOutcome.ENEMY_DIE;
 				}
 			}
 
             // With power level 0 the hit is fatal. Otherwise onPlayerHit runs and recovery starts
-            // with 8, and while isRecovering is true this branch is skipped.
-            if(!enemy.isHarmless() && !player.isRecovering()) {
-            	if(player.getPowerLevel() == 0) {
+            // with 8, and while isFrozen is true this branch is skipped.
+            if(enemy.enabled && !player.isFrozen()) {
+            	if(player.form == 0) {
                     if(backgroundMusic != null)backgroundMusic.e();
 					killPlayer(true,false);
                 }
                 else {
                     onPlayerHit();
-                    player.startRecovery(8);
+                    player.flashHit(8);
                 }
             	
             	return CollisionOutcome.PLAYER_DIE;
@@ -1391,14 +1400,14 @@ public class LevelScene extends BaseScene{
 	 * preferences at once, so carried power and ammo are lost even if the game is left before the
 	 * game-over callback.
 	 */
-	private void killPlayer(final boolean isGround, final boolean allowRevive){	
+	void killPlayer(final boolean isGround, final boolean allowRevive){	
 		if(!player.finished){
 			if(resources.music != null)resources.music.e();
 	
 			player.armed = false;
-			player.stopMovement();
+			player.stopHorizontal();
 
-			resources.engine.a((org.andengine.c.c_2) null);
+			resources.camera.a((org.andengine.c.c_2) null);
 			if(backgroundMusic != null)backgroundMusic.e();
 			
 			if(resources.deathSound != null)resources.deathSound.d();
@@ -1410,9 +1419,9 @@ public class LevelScene extends BaseScene{
 		    player.getBody().setLinearVelocity(0, 0);
 		    
 	    	int jump = 1;
-		    if(player.isFacingLeft())jump = -1;
+		    if(!player.facingRight)jump = -1;
 		    
-		    player.setDying(true);
+		    player.kill();
 		    
 		    // Every fixture becomes a sensor and the body is deactivated, so the body stops
 		    // colliding while the death animation plays.
@@ -1422,11 +1431,11 @@ public class LevelScene extends BaseScene{
 		    
 		    player.getBody().setActive(false);
 		    
-		    if(player.state == 2){
-		    	player.playAnimation(23);
+		    if(player.form == 2){
+		    	player.j(23);
 			}
 		    else{
-		    	player.playAnimation(22);
+		    	player.j(22);
 		    }                             
         	
         	// saved for revival
@@ -1511,7 +1520,7 @@ public class LevelScene extends BaseScene{
         coinsText.i(0.0f, 0f);
         hud.c(coinsText);
 
-        org.andengine.c.e.d coinIcon = new CoinCollector(this, 150 + coinsText.H(), 670, resources.coinIconTexture, vertexBufferObjectManager);
+        org.andengine.c.e.d coinIcon = new ReviveClickListener(this, 150 + coinsText.H(), 670, resources.coinIconTexture, vertexBufferObjectManager);
         coinIcon.i(0.85f);
         hud.c(coinIcon);
         hud.a((org.andengine.c.c.d) coinIcon);
@@ -1564,7 +1573,7 @@ public class LevelScene extends BaseScene{
 
         Log.d("dev", "isRewardedVideoAvailable::" + com.ironsource.mediationsdk.t.b());
 		
-		com.ironsource.mediationsdk.t.a(new RewardedVideoCallback(this));
+		com.ironsource.mediationsdk.t.a(new RewardedVideoListener(this));
 		com.ironsource.mediationsdk.t.a();
 	}
 
@@ -1589,7 +1598,7 @@ public class LevelScene extends BaseScene{
 	}
 
 	final void startLevelClock(){
-		a(new org.andengine.b.b.b.b_2(0.5f, true, new LevelClockCallback(this)));
+		a(new org.andengine.b.b.b.b_2(0.5f, true, new CountdownTimerHandler(this)));
 	}
 
 	/**
@@ -1618,12 +1627,12 @@ public class LevelScene extends BaseScene{
 	public void addScore(int points){
 		score += points;
 		scoreText.a(resources.activity.getString(R.string.score)+"\n"+ score);
-		scoreText.a(new org.andengine.c.a.t(0.5f, 1.0f, 1.1f, new ScorePulseListener(this)));
+		scoreText.a(new org.andengine.c.a.t(0.5f, 1.0f, 1.1f, new ScorePanelTweenListener(this)));
 	}
 
 	public void animateCoins(){
 		coinsText.a(resources.activity.getString(R.string.coins) +"\n" + coinCount);
-		coinsText.a(new org.andengine.c.a.t(0.5f, 1.0f, 1.1f, new CoinsPulseListener(this)));
+		coinsText.a(new org.andengine.c.a.t(0.5f, 1.0f, 1.1f, new TimerPanelTweenListener(this)));
 	}
 
 	public void updateCoins(){
@@ -1636,6 +1645,10 @@ public class LevelScene extends BaseScene{
 	public void onBulletsChanged(int change){
 	}
 
+	public void resume(){
+		paused = false;
+	}
+
 	private void createPhysicsWorld(){
 		// Gravity is 35 along -y, so a falling body has negative y velocity, which the stomp test
 		// relies on.
@@ -1645,7 +1658,7 @@ public class LevelScene extends BaseScene{
 	}
 
 	private ContactListener createContactListener(){
-		return new LevelContactListener(this);
+		return new GameContactListener(this);
 	}
 
 	/**
@@ -1671,31 +1684,31 @@ public class LevelScene extends BaseScene{
         // release included.
         if (keyCode == KeyEvent.KEYCODE_A) {
             if (event.isCanceled()) {
-            	player.stopRunning();
+            	player.stopHorizontal();
             }
             
             switch (event.getAction()) {
                 case KeyEvent.ACTION_DOWN:
-                	player.setRunRight(false);
-                	player.startRunning();
+                	player.setFacingRight(false);
+                	player.updateAnim();
                     break;
-        	    case KeyEvent.ACTION_CANCEL:
-        	    	player.stopRunning();
+        	    case android.view.MotionEvent.ACTION_CANCEL:
+        	    	player.stopHorizontal();
         	    	break;
         		default:
-        			player.stopRunning();
+        			player.stopHorizontal();
         			break;
                 }
         }
         else if (keyCode == KeyEvent.KEYCODE_D) {
             switch (event.getAction()) {
                 case KeyEvent.ACTION_DOWN:
-                	player.setRunRight(true);
-                	player.startRunning();
+                	player.setFacingRight(true);
+                	player.updateAnim();
                 	
                 	break;
-          	    case KeyEvent.ACTION_CANCEL:
-                	player.stopRunning();
+          	    case android.view.MotionEvent.ACTION_CANCEL:
+                	player.stopHorizontal();
                 	break;
           	    default:
           	    	break;
@@ -1723,15 +1736,15 @@ public class LevelScene extends BaseScene{
             					// the horizontal speed; the vertical speed is 3.
             					float jumpOffset = 15;
             					bulletPool.get(i).i(false);
-            					if(player.isFacingLeft())jumpOffset = -15;
+            					if(!player.facingRight)jumpOffset = -15;
             					
             					bullet.setTransform((player.H() + jumpOffset) / 32.0f, player.I() / 32.0f, 0);
             					
-            					bulletPool.get(i).reset();
+            					bulletPool.get(i).activate();
             					
             					bulletPool.get(i).speed = jumpOffset;
             					
-            					bulletPool.get(i).startAnimation();
+            					bulletPool.get(i).ay();
             					bulletPool.get(i).k(0);
             					
             					bullet.setLinearVelocity(jumpOffset, 3);            					
@@ -1842,19 +1855,19 @@ public class LevelScene extends BaseScene{
      */
     public void applyPurchasedPowerups(){
     	if(billingPrefs.getBoolean("mushroom", false)){
-            player.powerUp(1);
+            player.changeForm(1);
             billingPrefs.edit().putBoolean("mushroom", false).commit();
     	}
     	
     	if(billingPrefs.getBoolean("flower", false)){
-            player.powerUp(1);
+            player.changeForm(1);
             // The flower grants level 1 before level 2, the same as taking a mushroom first.
-            player.powerUp(2);
+            player.changeForm(2);
             billingPrefs.edit().putBoolean("flower", false).commit();
     	}
     	
     	if(billingPrefs.getBoolean("star", false)){
-    		player.startStarPower(50);
+    		player.enterScene(50);
     		billingPrefs.edit().putBoolean("star", false).commit();
     	}
     	

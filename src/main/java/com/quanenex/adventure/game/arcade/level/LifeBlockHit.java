@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.obstacle.enemybase.AbstractPhysicsEnemy;
 
 /**
- * Physics pickup. It sets form 1, reports onEnemyDefeated(10) and adds 100 points.
+ * Physics pickup. It sets form 1, reports onBulletsChanged(10) and adds 100 points.
  */
 class LifeBlockHit extends AbstractPhysicsEnemy
 {
@@ -25,7 +25,7 @@ class LifeBlockHit extends AbstractPhysicsEnemy
             // This always sets form 1, even for a higher form. GrowthPickup steps the form up
             // instead.
             level.scene.player.changeForm(1);
-            level.scene.onEnemyDefeated(10);
+            level.scene.onBulletsChanged(10);
             level.scene.addScore(100);
         }
     }

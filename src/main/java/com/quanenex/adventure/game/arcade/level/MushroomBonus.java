@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.obstacle.enemybase.AbstractPhysicsEnemy;
 
 /**
- * Spawned only for form 0. It sets form 1 anyway, reports onEnemyDefeated(10) and adds 100 points,
+ * Spawned only for form 0. It sets form 1 anyway, reports onBulletsChanged(10) and adds 100 points,
  * once per pickup.
  */
 class MushroomBonus extends AbstractPhysicsEnemy
@@ -24,7 +24,7 @@ class MushroomBonus extends AbstractPhysicsEnemy
             die();
             collected = true;
             block.game.player.changeForm(1);
-            block.game.onEnemyDefeated(10);
+            block.game.onBulletsChanged(10);
             block.game.addScore(100);
         }
     }

@@ -25,12 +25,12 @@ class MushroomPickup extends
 	public void update() {
 		// Fires once, guarded by collected. It grows the player by 1, reports 10 through
 		// onEnemyDefeated and adds 100 points, whatever the current powerLevel.
-		if (!collected && block.scene.player.collidesWith(this)
-				&& !block.scene.player.dead) {
+		if (!collected && block.scene.player.a(this)
+				&& !block.scene.player.finished) {
 			die();
 			collected = true;
-			block.scene.player.grow(1);
-			block.scene.onEnemyDefeated(10);
+			block.scene.player.changeForm(1);
+			block.scene.onBulletsChanged(10);
 			block.scene.addScore(100);
 		}
 	}

@@ -43,18 +43,18 @@ class PauseTouchArea extends org.andengine.c.e.d {
 			if (scene.resources.activity.getString(R.string.show_ad_in_pause_scene).equals("true")) {
 				Log.e("dev", "show add");
 				GameManager.getInstance().activity.loadInterstitialAd();
-				a(new org.andengine.b.b.b.b_2(2.5f, new AdTimeoutCallback(this)));
+				a(new org.andengine.b.b.b.b_2(2.5f, new TimePassedCallback(scene)));
 			} else {
-				scene.pushScene(new PauseScene(
-						scene.showIntro,
+				scene.a(new PauseScene(
+						scene.camera,
 						scene.resources,
 						scene.vertexBufferObjectManager,
 						scene,
-						scene.camera, scene.levelNumber, scene.backgroundLayer),
+						scene.resources.engine, scene.levelNumber, scene.backgroundMusic),
 						false, true, true);
 			}
-			// This runs in both branches whenever backgroundLayer exists.
-			if (scene.backgroundLayer != null) scene.backgroundLayer.e();
+			// This runs in both branches whenever backgroundMusic exists.
+			if (scene.backgroundMusic != null) scene.backgroundMusic.e();
 			
 		} else if (pSceneTouchEvent.f()) {
 			if (scene.resources.pauseSound != null) scene.resources.pauseSound.d();

@@ -21,21 +21,21 @@ class PlayerBody extends Player {
     protected void a(final float pSecondsElapsed)
     {
         super.a(pSecondsElapsed);
-        // animPending is not cleared here. The check repeats on every update while it stays set
+        // touchingTrap is not cleared here. The check repeats on every update while it stays set
         // and the player is not frozen.
-        if (game.animPending && !game.player.isFrozen())
+        if (game.touchingTrap && !game.player.isFrozen())
         {
-            // A result of 0 ends the level with endLevel(true, false). Any other result flashes
+            // A result of 0 kills the player with killPlayer(true, false). Any other result flashes
             // the player and releases the jump.
             if (game.player.tryRevertForm() == 0)
             {
-                if (game.backgroundLayer != null) game.backgroundLayer.e();
-                game.endLevel(true, false);
+                if (game.backgroundMusic != null) game.backgroundMusic.e();
+                game.killPlayer(true, false);
             }
             else
             {
                 game.player.flashHit(8);
-                game.releaseJump();
+                game.player.releaseJump();
             }
         }
     }
@@ -45,6 +45,6 @@ class PlayerBody extends Player {
         // Only y changes. x is kept and the angle set to 0 before the level ends as lost.
         game.player.getBody().setTransform(game.player.getBody().getPosition().x, -12.5f, 0);
         // die
-        game.endLevel(false, false);
+        game.killPlayer(false, false);
     }
 }

@@ -12,14 +12,14 @@ class PlayerProximityTrigger extends org.andengine.c.b.b_2 {
 		super.a(pSecondsElapsed);
 		// The entry flags are set only on the transition in, so triggerZoneHandled is reset once
 		// per entry. H() values must also be within 20.
-		if (scene.player.a(this) && !scene.player.dead && Math.abs(scene.player.H() - H()) < 20) {
+		if (scene.player.a(this) && !scene.player.finished && Math.abs(scene.player.H() - H()) < 20) {
 			if (!scene.inTriggerZone) {
-				scene.triggerZoneHandled = false;
+				scene.airborneAction = false;
 				scene.inTriggerZone = true;
-				scene.triggerZoneEntered = true;
+				scene.actionReady = true;
 			}
 		} else {
-			scene.triggerZoneEntered = false;
+			scene.actionReady = false;
 			// While holdTriggerZone is set, inTriggerZone stays true after leaving;
 			// triggerZoneEntered is still cleared.
 			if (scene.inTriggerZone && !scene.holdTriggerZone) {

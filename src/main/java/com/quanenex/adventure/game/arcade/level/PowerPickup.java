@@ -21,8 +21,8 @@ class PowerPickup extends
 		// The player's I() must be at least this I(), and H() may reach up to 10 past either edge.
 		// With H() 100 and J() 32, the player's H() must lie between 74 and 126.
 		if (!collected
-				&& block.scene.player.collidesWith(this)
-				&& !block.scene.player.dead
+				&& block.scene.player.a(this)
+				&& !block.scene.player.finished
 				&& (block.scene.player.I() >= I())
 				&& (block.scene.player.H() + 10) > (H() - J() / 2)
 				&& (block.scene.player.H() - 10) < (H() + J() / 2)) {
@@ -30,14 +30,14 @@ class PowerPickup extends
 			collected = true;
 			// A powerLevel of zero grows by 1 and a positive one by 2. A negative powerLevel grows
 			// nothing but still gets applyPowerUp.
-			if (block.scene.player.powerLevel == 0) {
-				block.scene.player.grow(1);
-			} else if (block.scene.player.powerLevel > 0) {
-				block.scene.player.grow(2);
+			if (block.scene.player.form == 0) {
+				block.scene.player.changeForm(1);
+			} else if (block.scene.player.form > 0) {
+				block.scene.player.changeForm(2);
 			}
-			block.scene.player.applyPowerUp();
+			block.scene.player.updateAnim();
 
-			block.scene.onEnemyDefeated(10);
+			block.scene.onBulletsChanged(10);
 			block.scene.addScore(100);
 		}
 	}

@@ -42,20 +42,20 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 		// Together the two powerLevel alternatives accept any powerLevel of zero or more, but only
 		// while the block is unhit and I() still equals baseY. The player must also be alive,
 		// overlapping, with velocity b of at least 0 and I() below this block's I().
-		if (!toggle(scene.showIntro)
-		        && scene.bumpReady
-		        && (((scene.player.powerLevel > 0) && !hasBeenHit && (I() == baseY))
-		            || ((scene.player.powerLevel == 0) && !hasBeenHit && (I() == baseY)))
-		        && (scene.player.collidesWith(this))
+		if (!a(scene.camera)
+		        && scene.playerActive
+		        && (((scene.player.form > 0) && !hasBeenHit && (I() == baseY))
+		            || ((scene.player.form == 0) && !hasBeenHit && (I() == baseY)))
+		        && (scene.player.a(this))
 		        && scene.player.getBody().getLinearVelocity().y >= 0f
 		        && ((scene.player.I() < I()))
-		        && Math.abs(scene.player.H() - H()) < J() / 2 && !scene.player.dead) {
+		        && Math.abs(scene.player.H() - H()) < J() / 2 && !scene.player.finished) {
 			final org.andengine.d.b.j<org.andengine.d.b.h> properties = obstacles.e();
 			// Cleared so one contact acts once. Nothing in this class sets it back.
-			scene.bumpReady = false;
+			scene.playerActive = false;
 		
 			// A powered player bumping a block with exactly one property marks the block spent.
-			if (scene.player.powerLevel > 0 && properties.size() == 1) {
+			if (scene.player.form > 0 && properties.size() == 1) {
 				hasBeenHit = true;
 			}
 		
@@ -70,7 +70,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 							scene.resources.hitSound.d();
 						}
 						scene.coinCount++;
-						scene.addCoin();
+						scene.animateCoins();
 						this.a(new org.andengine.b.b.b.b_2(0.1f,
 								new BlockCoinCallback(this)));
 						// Spawn height example: with L() 64 and c() 32, the coin appears at I() +
@@ -81,7 +81,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 										+ scene.resources.coinTexture.c()
 										/ 2, scene.resources.coinTexture,
 								scene.vertexBufferObjectManager);
-						scene.attachEntity(coin);
+						scene.c(coin);
 						scene.addScore(50);
 					} else {
 						// (direction + 1) * 3 - 2 equals direction * 3 + 1, the same state set
@@ -91,7 +91,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 						// Release a coin
 						if (!coinAwarded) {
 							scene.coinCount++;
-							scene.addCoin();
+							scene.animateCoins();
 							if (scene.resources.hitSound != null) {
 								scene.resources.hitSound.d();
 							}
@@ -105,7 +105,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 													.c() / 2,
 									scene.resources.coinTexture,
 									scene.vertexBufferObjectManager);
-							scene.attachEntity(coin);
+							scene.c(coin);
 				
 							scene.addScore(50);
 							coinAwarded = true;
@@ -130,7 +130,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 										(short) 4,
 										(short) 129,
 										(short) 0));
-						scene.entityLayer.attachChild(bigCoin);
+						scene.levelLayer.c(bigCoin);
 					} else if (properties.get(1).a().equals("diamond")) {
 						if (scene.resources.pickupSound != null) {
 							scene.resources.pickupSound.d();
@@ -145,7 +145,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 										(short) 4,
 										(short) 129,
 										(short) 0));
-						scene.attachEntity(coinBonus);
+						scene.c(coinBonus);
 					} else if (properties.get(1).a().equals("mush")) {
 						if (scene.resources.powerUpSound != null) {
 							scene.resources.powerUpSound.d();
@@ -153,7 +153,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 		
 						// Unpowered players get the physics-body mushroom. Powered players get a
 						// pickup with no body.
-						if (scene.player.powerLevel == 0) {
+						if (scene.player.form == 0) {
 							// this time, we create a physical mushroom enemy
 							final MushroomPickup lifeBlock = new MushroomPickup(
 									this, this.H(), this.I() + 10,
@@ -164,14 +164,14 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 											(short) 4,
 											(short) 129,
 											(short) 0));
-							scene.entityLayer.attachChild(lifeBlock);
+							scene.levelLayer.c(lifeBlock);
 						} else {
 							// this time, we create a power-up without a physics body
 							final PowerPickup bumpPowerBlock = new PowerPickup(
 									this, this.H(), this.I() + 11,
 									scene.resources.powerTexture,
 									scene.vertexBufferObjectManager);
-							scene.entityLayer.attachChild(bumpPowerBlock);
+							scene.levelLayer.c(bumpPowerBlock);
 						}
 					} else if (properties.get(1).a().equals("baloon")) {
 						// The balloon starts at 800, and its first modifier targets this block's
@@ -191,7 +191,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 								new org.andengine.c.a.u(
 										new org.andengine.c.a.t(1f, 0.95f, 1.05f),
 										new org.andengine.c.a.t(1f, 1.05f, 0.95f))));
-						scene.attachEntity(balloon);
+						scene.c(balloon);
 					}
 				}
 			}
@@ -212,15 +212,15 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 			} else {
 				// Breaking the block needs powerLevel above 0. An unpowered bump only plays
 				// hitSound and calls toggle(false).
-				if (scene.player.powerLevel > 0) {
-					scene.createPhysicsWorld++;
+				if (scene.player.form > 0) {
+					scene.diamondCount++;
 					scene.addScore(10);
 					toggle(true);
 					if (scene.resources.stompSound != null) {
 						scene.resources.stompSound.d();
 					}
 					scene.onBlockBumped(this.H(), this.I(), direction);
-					scene.updateBlockState(this, false);
+					scene.updateTileBody(this, false);
 		
 					// column > 1 keeps column - 2 a valid index. When that tile is empty, a 64 by
 					// 32 static body with user data "enemy_obstacle" is placed at I() + J() / 2 +
@@ -231,7 +231,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 									scene.physicsWorld, this.H(),
 									this.I() + J() / 2 + 16, 64, 32,
 									BodyDef.BodyType.StaticBody,
-									LevelScene.ENEMY_OBSTACLE_FIXTURE);
+									LevelScene.OBSTACLE_FIXTURE);
 							enemyObstacle.setUserData("enemy_obstacle");
 						}
 					}

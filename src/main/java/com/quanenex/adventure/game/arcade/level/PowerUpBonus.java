@@ -37,7 +37,7 @@ class PowerUpBonus extends AbstractFlaggedEnemy {
                 }
             }
             block.game.player.updateAnim();
-            block.game.onEnemyDefeated(10);
+            block.game.onBulletsChanged(10);
             block.game.addScore(100);
 
         }

@@ -22,7 +22,7 @@ class QuitButton extends org.andengine.c.e.d {
 			pauseScene.engine.a(600, 352);
 			// The level is disposed and paused cleared before startLevel loads the same level and
 			// levelNumber again.
-			pauseScene.gameScene.disposeLevel();
+			pauseScene.gameScene.releaseLevel();
 			pauseScene.activity.resumeFrom(pauseScene);
 			pauseScene.activity.paused = false;
 			SceneManager.getInstance().startLevel(pauseScene.level, pauseScene.levelNumber);

@@ -21,8 +21,8 @@ class ResultsAction implements org.andengine.b.b.b.a_2
 				level.score,
 				level.levelScore, 
 				level.coinCount,
-				level.createCamera,
-				level.createPhysicsWorld,
-				level.createContactListener);		
+				level.starCount,
+				level.diamondCount,
+				level.mushroomCount);		
 	}
 }

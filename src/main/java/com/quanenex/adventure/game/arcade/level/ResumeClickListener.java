@@ -13,12 +13,12 @@ class ResumeClickListener extends org.andengine.c.e.d {
         // Unlike the store and revive buttons, this branch plays no sound and opens no scene. It
         // hands off to onLoadAds.
         if (touchEvent.g()) {
-            if (this.gameScene.backgroundLayer != null) {
-                this.gameScene.backgroundLayer.e();
+            if (this.gameScene.backgroundMusic != null) {
+                this.gameScene.backgroundMusic.e();
             }
             this.gameScene.onLoadAds();
-        } else if (touchEvent.f() && this.gameScene.gameManager.clickSound != null) {
-            this.gameScene.gameManager.clickSound.d();
+        } else if (touchEvent.f() && this.gameScene.resources.clickSound != null) {
+            this.gameScene.resources.clickSound.d();
         }
         return super.a(touchEvent, x, y);
     }

@@ -53,7 +53,7 @@ class RewardAdListener implements com.ironsource.mediationsdk.f.bc {
         scene.engine.a(600.0F, 352.0F);
         // The old level is disposed before startLevel rebuilds the same roundIndex, reusing the
         // same resultListener.
-        scene.gameScene.disposeLevel();
+        scene.gameScene.releaseLevel();
         scene.activity.resumeAfterRevive(scene);
         SceneManager.getInstance().startLevel(scene.resultListener, scene.roundIndex);
     }

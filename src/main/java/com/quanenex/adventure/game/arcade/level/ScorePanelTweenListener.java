@@ -1,7 +1,7 @@
 package com.quanenex.adventure.game.arcade.level;
 
 /**
- * With the same crosswise forwarding, the interface's a() calls scorePanel.i(1.0f), and b() does
+ * With the same crosswise forwarding, the interface's a() calls scoreText.i(1.0f), and b() does
  * nothing.
  */
 class ScorePanelTweenListener implements org.andengine.c.a.i {
@@ -25,6 +25,6 @@ class ScorePanelTweenListener implements org.andengine.c.a.i {
     }
 
     public void b(org.andengine.g.g.g<org.andengine.c.c_2> modifier, org.andengine.c.c_2 entity) {
-        this.gameScene.scorePanel.i(1.0f);
+        this.gameScene.scoreText.i(1.0f);
     }
 }

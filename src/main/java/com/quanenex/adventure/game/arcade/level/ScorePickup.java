@@ -20,9 +20,9 @@ class ScorePickup extends AbstractTimedEnemy {
 	@Override
 	public void update() {
 		
-		// Collection is ignored while paused or after the player has finished. The collected flag
+		// Collection is ignored off screen or after the player has finished. The collected flag
 		// stops repeat scoring on later frames of the same contact.
-		if (!isPaused(scene.showIntro) && !collected && scene.player.a(this) && !scene.player.finished) {
+		if (!a(scene.camera) && !collected && scene.player.a(this) && !scene.player.finished) {
 			onDefeated();
 			collected = true;
 			if (scene.resources.coinSound != null) scene.resources.coinSound.d();

@@ -18,10 +18,10 @@ class ScrollingPlatformHandler extends ScrollingPlatform
 	}
 	
 	@Override 
-	public void checkCollisions()
+	public void updateMotion()
 	{
 		// touching is passed back on the next call. Only NO_COLLISION clears it.
-		switch(level.checkTouchingHazard(level.player, this, touching, false))
+		switch(level.resolveCollision(level.player, this, touching, false))
 		{
 		case NO_COLLISION:
 			touching = false;
@@ -38,15 +38,15 @@ class ScrollingPlatformHandler extends ScrollingPlatform
 		
 		// An active enemy overlap kills this platform and respawns the enemy. Later enemies are
 		// skipped through isDead().
-		for(int i = 0; i < level.enemies.size(); i++)
+		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
-			if(!isDead() && level.enemies.get(i).body.isActive() && this.a(level.enemies.get(i)))
+			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
 				// Direction is from the player, cast to int, e.g. player H() 80.9 minus this H()
 				// 100 gives -19.
 				this.setHitDirection((int)(level.player.H()-this.H()));
 				die();
-				level.enemies.get(i).respawn();
+				level.bulletPool.get(i).respawn();
 			}
 		}
 	}

@@ -23,7 +23,7 @@ class ShooterBody extends FallingBlock
 	public void updateMotion() {
 		// The previous frame's flag is passed in. PLAYER_DIE or ENEMY_DIE sets it, and
 		// NO_COLLISION clears it.
-		switch (outer.checkCollision(outer.player, this, killedPlayer, true)) {
+		switch (outer.resolveCollision(outer.player, this, killedPlayer, true)) {
 		case PLAYER_DIE:
 			killedPlayer = true;
 			break;
@@ -36,12 +36,12 @@ class ShooterBody extends FallingBlock
 		default:
 		}
 
-		for (int x = 0; x < outer.enemies.size(); x++) {
+		for (int x = 0; x < outer.bulletPool.size(); x++) {
 			if (isDead()) {
 				continue;
 			}
 
-			Bullet enemy = outer.enemies.get(x);
+			Bullet enemy = outer.bulletPool.get(x);
 			if (!enemy.body.isActive()) {
 				continue;
 			}

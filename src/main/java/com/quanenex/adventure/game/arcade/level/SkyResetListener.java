@@ -15,7 +15,7 @@ class SkyResetListener implements org.andengine.c.a.i
 	@Override
 	public void a(org.andengine.g.g.g pEntityModifier, Object pItem) 
 	{	
-		// Overload resolution picks the typed b here, so this path performs the skyBackground
+		// Overload resolution picks the typed b here, so this path performs the skyIntro
 		// reset.
 		this.b(pEntityModifier, (org.andengine.c.c_2)pItem);		
 	}
@@ -33,7 +33,7 @@ class SkyResetListener implements org.andengine.c.a.i
 
 	public void b(final org.andengine.g.g.g<org.andengine.c.c_2> pEntityModifier, final org.andengine.c.c_2 pEntity) 
 	{		
-		level.skyBackground.b(-1000, -1000);
-		level.skyBackground.g(0);
+		level.skyIntro.b(-1000, -1000);
+		level.skyIntro.g(0);
 	}
 }

@@ -17,11 +17,11 @@ class SlidingHazardHandler extends SlidingHazard
 	}
 
 	@Override
-	public void checkCollisions()
+	public void updateMotion()
 	{		
 		// touching carries the previous result into the next check. NO_COLLISION clears it, both
 		// death outcomes set it, and any other outcome leaves it.
-		switch(level.checkTouchingHazard(level.player, this, touching, true))
+		switch(level.resolveCollision(level.player, this, touching, true))
 		{
 		case NO_COLLISION:
 			touching = false;
@@ -37,15 +37,15 @@ class SlidingHazardHandler extends SlidingHazard
 		}
 		
 		// Once die() has run, isDead() is rechecked for each later enemy.
-		for(int i = 0; i < level.enemies.size(); i++)
+		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
-			if(!isDead() && level.enemies.get(i).body.isActive() && this.a(level.enemies.get(i)))
+			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
 				// The direction comes from the player, not the enemy, and is truncated, e.g.
 				// player H() 130.7 minus this H() 100 gives 30.
 				this.setHitDirection((int)(level.player.H()-this.H()));
 				die();
-				level.enemies.get(i).respawn();
+				level.bulletPool.get(i).respawn();
 			}
 		}
 	}

@@ -36,7 +36,7 @@ class SpawnedHazardBody extends TriggeredEnemy
 	public void updateMotion() {
 		// The last frame's flag goes back in. Any death result latches it, and only NO_COLLISION
 		// clears it.
-		switch (listener.timer.outer.checkCollision(listener.timer.outer.player, this, killedPlayer, false)) {
+		switch (listener.timer.outer.resolveCollision(listener.timer.outer.player, this, killedPlayer, false)) {
 		case PLAYER_DIE:
 			killedPlayer = true;
 			break;
@@ -49,13 +49,13 @@ class SpawnedHazardBody extends TriggeredEnemy
 		default:
 		}
 
-		for (int x = 0; x < listener.timer.outer.enemies.size(); x++) {
+		for (int x = 0; x < listener.timer.outer.bulletPool.size(); x++) {
 			// Once dead, the body keeps looping but skips every bullet.
 			if (isDead()) {
 				continue;
 			}
 
-			Bullet enemy = listener.timer.outer.enemies.get(x);
+			Bullet enemy = listener.timer.outer.bulletPool.get(x);
 			if (!enemy.body.isActive()) {
 				continue;
 			}

@@ -22,12 +22,12 @@ class StarPickup extends com.quanenex.adventure.game.arcade.obstacle.enemybase.A
     public void update() {
         // collected latches on the first touch, so the overlap on later frames scores nothing
         // more. Each pickup adds 250 to the scene score and 50 to the player.
-        if (!collected && block.scene.player.collidesWith(this)
-                && !block.scene.player.dead) {
+        if (!collected && block.scene.player.a(this)
+                && !block.scene.player.finished) {
             die();
             collected = true;
             block.scene.addScore(250);
-            block.scene.player.addScore(50);
+            block.scene.addScore(50);
         }
     }
 }

@@ -29,7 +29,7 @@ class StompableEnemy extends com.quanenex.adventure.game.arcade.obstacle.Platfor
     @Override
     public void onUpdate() {
         // Checked on every frame while the player overlaps this platform and is alive.
-        if (scene.player.collidesWith(this) && !scene.player.dead) {
+        if (scene.player.a(this) && !scene.player.finished) {
             // Only counts from the top: the player's I() must exceed I() + L(), and the H() gap
             // must be under half the player's J() plus 2. For example, J() 40 allows a gap under
             // 22.

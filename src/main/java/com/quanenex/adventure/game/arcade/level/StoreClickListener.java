@@ -15,11 +15,11 @@ class StoreClickListener extends org.andengine.c.e.d {
     @Override
     public boolean a(org.andengine.e.b.a_2 touchEvent, float x, float y) {
         if (touchEvent.g()) {
-            this.gameScene.showIntro.p().d(-5000.0f);
-            if (this.gameScene.gameManager.soundEnabled) {
+            this.gameScene.camera.p().d(-5000.0f);
+            if (this.gameScene.resources.soundEnabled) {
                 // Any exception from the sound call is swallowed, so the store still opens.
                 try {
-                    this.gameScene.gameManager.soundPlayer.e();
+                    this.gameScene.resources.soundPlayer.e();
                 } catch (Exception e) {}
             }
             W();
@@ -28,14 +28,14 @@ class StoreClickListener extends org.andengine.c.e.d {
             // This overwrites the stored coinsCollectedGP total with the scene's coinCount, which
             // is the same key RewardedVideoListener adds 50 to.
             this.gameScene.playGamesPrefs.edit().putInt("coinsCollectedGP", this.gameScene.coinCount).commit();
-            if (this.gameScene.backgroundLayer != null) {
-                this.gameScene.backgroundLayer.e();
+            if (this.gameScene.backgroundMusic != null) {
+                this.gameScene.backgroundMusic.e();
             }
             // Integer division groups levels in blocks of twenty: levels 1–20 give 0, 21–40 give
             // 1, 41–60 give 2.
-            this.gameScene.a(new StoreScene(this.gameScene.showIntro, this.gameScene.gameManager, this.gameScene.vertexBufferObjectManager, this.gameScene, this.gameScene.fromMenu, true, (this.gameScene.levelNumber - 1) / 20, this.gameScene.backgroundLayer, false), false, true, true);
-        } else if (touchEvent.f() && this.gameScene.gameManager.clickSound != null) {
-            this.gameScene.gameManager.clickSound.d();
+            this.gameScene.a(new StoreScene(this.gameScene.camera, this.gameScene.resources, this.gameScene.vertexBufferObjectManager, this.gameScene, this.gameScene.resources.engine, true, (this.gameScene.levelNumber - 1) / 20, this.gameScene.backgroundMusic, false), false, true, true);
+        } else if (touchEvent.f() && this.gameScene.resources.clickSound != null) {
+            this.gameScene.resources.clickSound.d();
         }
         return super.a(touchEvent, x, y);
     }

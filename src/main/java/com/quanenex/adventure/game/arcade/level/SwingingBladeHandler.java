@@ -19,11 +19,11 @@ class SwingingBladeHandler extends SwingingBlade
 	}
 	
 	@Override 
-	public void checkCollisions()
+	public void updateMotion()
 	{
 		// Last argument true, like the sliding and bouncing handlers. touching is cleared only on
 		// NO_COLLISION.
-		switch(level.checkTouchingHazard(level.player, this, touching, true))
+		switch(level.resolveCollision(level.player, this, touching, true))
 		{
 		case NO_COLLISION:
 			touching = false;
@@ -40,11 +40,11 @@ class SwingingBladeHandler extends SwingingBlade
 		
 		// This hazard never dies here, so every matching active enemy is respawned in the same
 		// pass.
-		for(int i = 0; i < level.enemies.size(); i++)
+		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
-			if(!isDead() && level.enemies.get(i).body.isActive() && this.a(level.enemies.get(i)))
+			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
-				level.enemies.get(i).respawn();
+				level.bulletPool.get(i).respawn();
 			}
 		}
 	}

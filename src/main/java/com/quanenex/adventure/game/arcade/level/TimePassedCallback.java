@@ -14,6 +14,6 @@ class TimePassedCallback implements org.andengine.b.b.b.a_2 {
         Log.e("dev", "onTimePassed");
         // Each firing builds a fresh PauseScene from the level scene's current fields, including
         // levelNumber.
-        this.gameScene.a(new PauseScene(this.gameScene.showIntro, this.gameScene.gameManager, this.gameScene.vertexBufferObjectManager, this.gameScene, this.gameScene.fromMenu, this.gameScene.levelNumber, this.gameScene.backgroundLayer), false, true, true);
+        this.gameScene.a(new PauseScene(this.gameScene.camera, this.gameScene.resources, this.gameScene.vertexBufferObjectManager, this.gameScene, this.gameScene.resources.engine, this.gameScene.levelNumber, this.gameScene.backgroundMusic), false, true, true);
     }
 }

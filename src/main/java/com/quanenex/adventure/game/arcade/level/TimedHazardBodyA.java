@@ -29,7 +29,7 @@ class TimedHazardBodyA extends SpotlightHazard
 	public void updateMotion() {
 		// The last frame's flag is fed back. Either death result latches it, NO_COLLISION alone
 		// clears it, and this body passes true where the walking hazards pass false.
-		switch (outer.checkCollision(outer.player, this, killedPlayer, true)) {
+		switch (outer.resolveCollision(outer.player, this, killedPlayer, true)) {
 		case PLAYER_DIE:
 			killedPlayer = true;
 			break;
@@ -49,23 +49,23 @@ class TimedHazardBodyA extends SpotlightHazard
 			if (health > 1) {
 				// An invincible player adds 100 points instead. A player already hurt is left
 				// alone.
-				if (outer.player.isInvincible()) {
+				if (outer.player.getInTransition()) {
 					playSpawnSound();
 					killedPlayer = true;
 					outer.addScore(100);
 				} else {
-					if (!outer.player.isHurt()) {
+					if (!outer.player.isFrozen()) {
 						playSpawnSound();
-						// With zero lives killPlayer is called, after backgroundLayer.e() if that
-						// layer exists. Otherwise the player takes onHit(8).
-						if (outer.player.getLives() == 0) {
-							if (outer.backgroundLayer != null) {
-								outer.backgroundLayer.e();
+						// With form 0 killPlayer is called, after backgroundMusic.e() if that
+						// layer exists. Otherwise the player takes flashHit(8).
+						if (outer.player.form == 0) {
+							if (outer.backgroundMusic != null) {
+								outer.backgroundMusic.e();
 							}
 							outer.killPlayer(true, false);
 						} else {
-							outer.onDoNothing();
-							outer.player.onHit(8);
+							outer.onPlayerHit();
+							outer.player.flashHit(8);
 						}
 						killedPlayer = true;
 					}
@@ -73,12 +73,12 @@ class TimedHazardBodyA extends SpotlightHazard
 			}
 		}
 
-		for (int x = 0; x < outer.enemies.size(); x++) {
+		for (int x = 0; x < outer.bulletPool.size(); x++) {
 			if (isDead()) {
 				continue;
 			}
 
-			Bullet enemy = outer.enemies.get(x);
+			Bullet enemy = outer.bulletPool.get(x);
 			if (!enemy.body.isActive()) {
 				continue;
 			}

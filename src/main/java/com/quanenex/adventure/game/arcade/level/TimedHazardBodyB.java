@@ -28,9 +28,9 @@ class TimedHazardBodyB extends SpotlightHazard
 
 	@Override
 	public void updateMotion() {
-		// The previous flag goes back into checkCollision. Any death result sets it, NO_COLLISION
+		// The previous flag goes back into resolveCollision. Any death result sets it, NO_COLLISION
 		// clears it, and other results keep it.
-		switch (outer.checkCollision(outer.player, this, killedPlayer, true)) {
+		switch (outer.resolveCollision(outer.player, this, killedPlayer, true)) {
 		case PLAYER_DIE:
 			killedPlayer = true;
 			break;
@@ -50,23 +50,23 @@ class TimedHazardBodyB extends SpotlightHazard
 			if (health > 1) {
 				// Below health 2 the light does nothing. An invincible player yields 100 points,
 				// and a player already hurt is skipped.
-				if (outer.player.isInvincible()) {
+				if (outer.player.getInTransition()) {
 					playSpawnSound();
 					killedPlayer = true;
 					outer.addScore(100);
 				} else {
-					if (!outer.player.isHurt()) {
+					if (!outer.player.isFrozen()) {
 						playSpawnSound();
-						// Zero lives leads to killPlayer, with backgroundLayer.e() first when the
-						// layer is non-null. Otherwise onHit(8) is applied.
-						if (outer.player.getLives() == 0) {
-							if (outer.backgroundLayer != null) {
-								outer.backgroundLayer.e();
+						// Form 0 leads to killPlayer, with backgroundMusic.e() first when the
+						// layer is non-null. Otherwise flashHit(8) is applied.
+						if (outer.player.form == 0) {
+							if (outer.backgroundMusic != null) {
+								outer.backgroundMusic.e();
 							}
 							outer.killPlayer(true, false);
 						} else {
-							outer.onDoNothing();
-							outer.player.onHit(8);
+							outer.onPlayerHit();
+							outer.player.flashHit(8);
 						}
 						killedPlayer = true;
 					}
@@ -74,12 +74,12 @@ class TimedHazardBodyB extends SpotlightHazard
 			}
 		}
 
-		for (int x = 0; x < outer.enemies.size(); x++) {
+		for (int x = 0; x < outer.bulletPool.size(); x++) {
 			if (isDead()) {
 				continue;
 			}
 
-			Bullet enemy = outer.enemies.get(x);
+			Bullet enemy = outer.bulletPool.get(x);
 			if (!enemy.body.isActive()) {
 				continue;
 			}

@@ -18,11 +18,11 @@ class WaypointMoverHandler extends WaypointMover
 	}
 	
 	@Override 
-	public void checkCollisions()
+	public void updateMotion()
 	{
 		// Last argument false. Unlike the other handlers, PLAYER_DIE also calls die() on this
 		// mover.
-		switch(level.checkTouchingHazard(level.player, this, touching, false))
+		switch(level.resolveCollision(level.player, this, touching, false))
 		{
 		case NO_COLLISION:
 			touching = false;
@@ -39,13 +39,13 @@ class WaypointMoverHandler extends WaypointMover
 		}
 		
 		// An enemy hit awards 100 through addScore before die(), and the enemy is respawned.
-		for(int i = 0; i < level.enemies.size(); i++)
+		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
-			if(!isDead() && level.enemies.get(i).body.isActive() && this.a(level.enemies.get(i)))
+			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
 				level.addScore(100);
 				die();
-				level.enemies.get(i).respawn();
+				level.bulletPool.get(i).respawn();
 			}
 		}
 	}

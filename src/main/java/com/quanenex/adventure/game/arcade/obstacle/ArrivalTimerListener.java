@@ -21,10 +21,10 @@ class ArrivalTimerListener implements a_2{
 		}
 		// Mode 0 picks ground music and mode 2 picks air music; any other mode keeps the current
 		// track.
-		if(parent.level.revivalMode == 0){
+		if(parent.level.bonusMode == 0){
 			GameManager.getInstance().state.music = GameManager.getInstance().state.groundMusic;
 		}
-		else if(parent.level.revivalMode == 2){
+		else if(parent.level.bonusMode == 2){
 			GameManager.getInstance().state.music = GameManager.getInstance().state.airMusic;
 		}
 			if(GameManager.getInstance().state.music != null){
@@ -42,7 +42,7 @@ class ArrivalTimerListener implements a_2{
 				parent.scene.camera.d());
 		Log.e("aa", "" + parent.targetX );
 		((Player)parent.scene).body.setTransform(parent.targetX/32f, 23.4375f, 0);
-		parent.level.restartLevel();
+		parent.level.bringPlayerToFront();
 		parent.scene.levelEnded = false;
 		// Both branches refresh the animation; only an unarmed player has jumpCount reset to 1.
 		if(parent.scene.armed){

@@ -16,7 +16,7 @@ class CyclingStateListener implements i{
 		scene.k(scene.aG()%11);
 		Log.e("", "" + ((Player)scene).body.getLinearVelocity().y);
 		if(scene.aG() == 9 || scene.aG() == 20){
-			scene.aI();
+			scene.freezeMotion();
 		}
 		else{
 			scene.j(scene.aG());
@@ -25,7 +25,7 @@ class CyclingStateListener implements i{
 	
 	public void b(g<c_2> arg0, c_2 arg1) {
 		if(scene.velocityFrozen){
-			scene.aJ();
+			scene.unfreezeMotion();
 		}
 		
 		// Restores the speed captured in the constructor and releases the action lock.
@@ -33,7 +33,7 @@ class CyclingStateListener implements i{
 		scene.actionLocked = false;
 		if(scene.aG() != 9 && scene.aG() != 20){
 			if(scene.inputPending){
-				scene.j();
+				scene.updateAnim();
 			}
 		}
 	}

@@ -3,8 +3,8 @@ package com.quanenex.adventure.game.arcade.obstacle;
 import com.badlogic.gdx.physics.box2d.Body;
 
 public class PhysicsSprite extends org.andengine.c.e.a_2{
-	 public int tileX;
-	 public int tileY;
+	 public int col;
+	 public int row;
 	 /**
 	  * Left null by the constructor; the listeners dereference it directly, so it must be set
 	  * before any of them run.

@@ -77,7 +77,7 @@ public abstract class Platform extends PhysicsSprite{
 			// player's jump count and animation are updated.
 			d(false);
 			body2.setActive(false);
-			level.removePlatform(this, false);
+			level.updateTileBody(this, false);
 			level.player.clearJumpCount();
 			level.deathX--;
 			// deathX drops by one per removed platform but is clamped at 0.

@@ -31,7 +31,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
     org.andengine.a.b.a_2 scene;
     public boolean enabled = false;
     boolean inputPending = false;
-    boolean facingRight = true;
+    public boolean facingRight = true;
     boolean boosted = false;
     private boolean fastFall = false;
     public boolean actionLocked = false;
@@ -74,6 +74,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
 
     boolean jumpActive = false;
     public boolean suspended = false;
+    public boolean jumpQueued = false;
 
     private Vector2 savedVelocity = new Vector2();
     boolean velocityFrozen = false;
@@ -236,7 +237,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
         levelEnded = true;
         setFrozen(true);
         Log.e("aa", "exiting");
-        level.exitLevel();
+        level.sendPlayerBehindMap();
         a(new org.andengine.c.a.m(1.5f, I(), I() - 150, new SpawnListener(this, offsetX, respawnX, respawnY, level)));
     }
 
@@ -623,6 +624,11 @@ abstract public class Player extends org.andengine.c.e.a_2 {
 
     public int getLife() {
         return life;
+    }
+
+    public void bounce() {
+        // A stomp sends the player up at dropSpeed, the vertical speed a throw gives.
+        body.setLinearVelocity(new Vector2(body.getLinearVelocity().x, dropSpeed));
     }
 
     public boolean isFrozen() {

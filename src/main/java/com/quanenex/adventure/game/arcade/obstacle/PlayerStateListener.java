@@ -17,9 +17,9 @@ class PlayerStateListener implements i{
 	public void a(g<c_2> pModifier, c_2 pItem) {
 		scene.runSpeed = 0;
 		Log.e("", "" + ((Player)scene).body.getLinearVelocity().y);
-		// Values 9 and 20 take aI() instead of j(aG()); b checks the same two values to skip j().
+		// Values 9 and 20 take freezeMotion() instead of j(aG()); b checks them to skip updateAnim().
 		if(scene.aG() == 9 || scene.aG() == 20){
-			scene.aI();
+			scene.freezeMotion();
 		}
 		else{
 			scene.j(scene.aG());
@@ -28,14 +28,14 @@ class PlayerStateListener implements i{
 	
 	public void b(g<c_2> arg0, c_2 arg1) {
 		if(scene.velocityFrozen){
-			scene.aJ();
+			scene.unfreezeMotion();
 		}
 		
 		scene.runSpeed = savedState;
 		scene.actionLocked = false;
 		if(scene.aG() != 9 && scene.aG() != 20){
 			if(scene.inputPending){
-				scene.j();
+				scene.updateAnim();
 			}
 		}
 	}

@@ -16,7 +16,7 @@ class PositionResetListener implements a_2{
 		GameManager.getInstance().state.controls.d(false);
 		((Player)scene).body.setTransform(targetX/32f, targetY/32f, 
 					0);
-		scene.h();
+		scene.stopHorizontal();
 		((Player)scene).body.setLinearVelocity(0, 0);
 		if(GameManager.getInstance().state.music != null){
 			GameManager.getInstance().state.music.e();

@@ -20,7 +20,7 @@ class ReturnListener implements i{
 
 	public void b(g<c_2> arg0, c_2 arg1) {
 		scene.jumpCount = 1;
-		scene.j();
+		scene.updateAnim();
 		float endY = 431f;
 		// Forms below 1 use 423 instead of 431. The second bound is endY added to H(), e.g. H() of
 		// 100 gives 531 or 523.

@@ -18,7 +18,7 @@ class SpawnCompleteListener implements i{
 		GameManager.getInstance().state.controls.d(false);
 		((Player)parent.parent.scene).body.setTransform(parent.parent.targetX/32, parent.parent.scene.I()/32, 0);
 		((Player)parent.parent.scene).body.setType(BodyType.DynamicBody);
-		parent.parent.level.restartLevel();
+		parent.parent.level.bringPlayerToFront();
 		parent.parent.scene.setFrozen(false);
 		parent.parent.scene.exiting = false;
 		parent.parent.scene.levelEnded = false;

@@ -38,7 +38,7 @@ public abstract class AbstractTimedEnemy extends a_2{
 		// coinCount is raised before addCoin(), so addCoin() sees the new count. Each call adds
 		// one.
 		game.coinCount++;
-		game.addCoin();
+		game.animateCoins();
 		W();
 		this.d(false);
 		f(true);
