@@ -3,14 +3,14 @@ package com.quanenex.adventure.game.arcade.level;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.quanenex.adventure.game.arcade.obstacle.Hazard;
+import com.quanenex.adventure.game.arcade.obstacle.MovingPlatform;
 import com.quanenex.adventure.game.arcade.obstacle.Player;
 
-class CarryingHazard extends Hazard 
+class CarryingHazard extends MovingPlatform 
 {	
 	final LevelScene level;
 	/**
-	 * level drives the carrying below. scene is passed only to Hazard.
+	 * level drives the carrying below. scene is not used.
 	 */
 	boolean pending = false;
 	float previousX; 
@@ -18,14 +18,14 @@ class CarryingHazard extends Hazard
 	CarryingHazard(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int direction, final org.andengine.d.a.a.e shape, final BodyType bodyType, final FixtureDef fixtureDef,
 			final org.andengine.b.a.a_2 onUpdateColor, final int amount, final Player player, final float velocity, final LevelScene scene, final int threshold)
 	{	
-		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, direction, shape, bodyType, fixtureDef, onUpdateColor, amount, player, velocity, scene, threshold);
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, direction, shape, bodyType, fixtureDef, onUpdateColor, amount, player, velocity, threshold);
 		
 		this.previousX = H();
 		this.level = level;
 	}
 	
 	@Override
-	public void update()
+	public void onUpdate()
 	{
 		// carry the player standing on top along with the object
 		if(level.player.a(this) 

@@ -3,14 +3,15 @@ package com.quanenex.adventure.game.arcade.level;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.quanenex.adventure.game.arcade.obstacle.MovingBlock;
+import com.quanenex.adventure.game.arcade.obstacle.MovingPlatform;
 import com.quanenex.adventure.game.arcade.obstacle.Player;
 
-class CarryingMover extends MovingBlock 
+class CarryingMover extends MovingPlatform 
 {	
 	final LevelScene level;
 	/**
-	 * One launch per stay, reset by the else branch below, which also runs while stopped is true.
+	 * One launch per stay, reset by the else branch below, which also
+	 * runs while the block is not moving.
 	 */
 	boolean bounced = false;
 	/**
@@ -28,7 +29,7 @@ class CarryingMover extends MovingBlock
 	}	
 	
 	@Override
-	public void update()
+	public void onUpdate()
 	{
 		// carry the player standing on top along with the block
 		if(level.player.a(this) 
@@ -45,7 +46,7 @@ class CarryingMover extends MovingBlock
 		
 		// Unlike BouncePlatform, only the player gets velocity, the fixed (0, -6), and the block's
 		// own body is left unchanged.
-		if(stopped == false && level.player.a(this) && level.player.grounded && !level.player.finished)
+		if(moving && level.player.a(this) && level.player.grounded && !level.player.finished)
 		{
 		   if(bounced == false && body.getLinearVelocity().y < 0)
 		   {

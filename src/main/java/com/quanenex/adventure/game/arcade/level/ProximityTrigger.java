@@ -3,12 +3,12 @@ package com.quanenex.adventure.game.arcade.level;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.obstacle.Player;
-import com.quanenex.adventure.game.arcade.obstacle.TriggerBlock;
+import com.quanenex.adventure.game.arcade.obstacle.MovingPlatform;
 
 /**
- * TriggerBlock that calls W() whenever a(player) holds.
+ * Moving platform that calls W() whenever a(player) holds.
  */
-class ProximityTrigger extends TriggerBlock 
+class ProximityTrigger extends MovingPlatform 
 {	
 	final LevelScene level;
 	
@@ -21,7 +21,7 @@ class ProximityTrigger extends TriggerBlock
 	}
 	
 	@Override
-	public void update()
+	public void onUpdate()
 	{
 		// Runs on every update while the condition holds, not once, and nothing here records that
 		// W() already ran.
