@@ -23,7 +23,7 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
                 enemy.health = 7;
 
                 enemy.frameDurations = new long[]{100, 100, 100, 100, 100};
-                enemy.animate(enemy.frameDurations);
+                enemy.a(enemy.frameDurations);
 
                 // A negative x velocity moves the enemy toward lower x. At 32 pixels per unit, 9
                 // units/s is 288 px/s; type 2's 13 units/s is 416 px/s.
@@ -44,7 +44,7 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
                 enemy.health = 10;
 
                 enemy.frameDurations = new long[]{100, 100, 100, 100, 100};
-                enemy.animate(enemy.frameDurations);
+                enemy.a(enemy.frameDurations);
 
                 enemy.body.setLinearVelocity(new Vector2(-13.0f, 0));
 
@@ -62,7 +62,7 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
                 enemy.health = 8;
 
                 enemy.frameDurations = new long[]{80, 80, 80, 80};
-                enemy.animate(enemy.frameDurations);
+                enemy.a(enemy.frameDurations);
 
                 enemy.body.setLinearVelocity(new Vector2(-8.0f, 0));
 
@@ -74,12 +74,12 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
                 }
 
                 // restarts the run animation once the enemy lands
-                enemy.registerUpdateHandler(
+                enemy.a(
                         new PatternUpdateHandler(this)
                 );
 
                 // the actual charge attack
-                enemy.registerUpdateHandler(
+                enemy.a(
                         new org.andengine.b.b.b.b_2(1.5f, true,
                                 new ChargeTriggerCallback(this)
                         )
@@ -92,7 +92,7 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
                 enemy.health = 12;
 
                 enemy.frameDurations = new long[]{80, 80, 80, 80};
-                enemy.animate(enemy.frameDurations);
+                enemy.a(enemy.frameDurations);
 
                 GameManager.getInstance().currentEffect = GameManager.getInstance().effectSecondary;
 
@@ -103,12 +103,12 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
                 enemy.body.setLinearVelocity(new Vector2(-8.0f, 0));
 
                 // restarts the run animation once the enemy lands
-                enemy.registerUpdateHandler(
+                enemy.a(
                         new IdleUpdateHandler(this)
                 );
 
                 // the actual charge attack
-                enemy.registerUpdateHandler(
+                enemy.a(
                         new org.andengine.b.b.b.b_2(1.5f, true,
                                 new SecondChargeTriggerCallback(this)
                         )
@@ -132,7 +132,7 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
                         new Vector2(-8.0f, enemy.body.getLinearVelocity().y)
                 );
 
-                enemy.animate(enemy.frameDurations);
+                enemy.a(enemy.frameDurations);
                 break;
             case 6:
                 enemy.health = 8;
@@ -144,8 +144,8 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
                 // The arc is built from the sprite's position when the pattern starts. For
                 // example, starting at (1000, 400), the 9 points reach their lowest y at (650, 50)
                 // and end at (300, 400).
-                final float centerX = enemy.getX();
-                final float centerY = enemy.getY();
+                final float centerX = enemy.H();
+                final float centerY = enemy.I();
 
                 final org.andengine.c.a.r path = new org.andengine.c.a.r(9).a(centerX, centerY).a(centerX - 50, centerY - 100).a(centerX - 100, centerY - 200).a(centerX - 200, centerY - 300).a(centerX - 350, centerY - 350).a(centerX - 500, centerY - 300).a(centerX - 600, centerY - 200).a(centerX - 650, centerY - 100).a(centerX - 700, centerY);
 
@@ -158,7 +158,7 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
 
                 // The two listeners take turns, so the enemy goes out along path and comes back
                 // along reversePath.
-                enemy.registerEntityModifier(
+                enemy.a(
                         new org.andengine.c.a.j(
                                 new org.andengine.c.a.u(
                                         new org.andengine.c.a.c_2(4.0f, new RouteStartListener(this, path)),
@@ -169,20 +169,20 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
 
                 // The route moves the sprite, not the body. Without this handler, the kinematic
                 // body would stay at its spawn point.
-                enemy.registerUpdateHandler(
+                enemy.a(
                         new PositionSyncHandler(this)
                 );
 
-                enemy.animate(enemy.frameDurations);
+                enemy.a(enemy.frameDurations);
                 break;
             case 7:
                 // Types 7 and 8 set no velocity and no effect. They act only through their
                 // repeating timer.
                 enemy.frameDurations = new long[]{160, 160};
-                enemy.animate(enemy.frameDurations);
+                enemy.a(enemy.frameDurations);
                 enemy.health = 8;
 
-                enemy.registerUpdateHandler(
+                enemy.a(
                         new org.andengine.b.b.b.b_2(1.5f, true,
                                 new DelayedFireCallback(this)
                         )
@@ -190,10 +190,10 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
                 break;
             case 8:
                 enemy.frameDurations = new long[]{160, 160};
-                enemy.animate(enemy.frameDurations);
+                enemy.a(enemy.frameDurations);
                 enemy.health = 10;
 
-                enemy.registerUpdateHandler(
+                enemy.a(
                         new org.andengine.b.b.b.b_2(1.5f, true,
                                 new DelayedRouteCallback(this)
                         )

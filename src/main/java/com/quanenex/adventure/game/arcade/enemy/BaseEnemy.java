@@ -65,13 +65,13 @@ public abstract class BaseEnemy extends BaseEnemy2 {
         this.enemyType = enemyType;
 
         this.flashing = flag;
-        setInitialSpeed(0.0f);
+        setSpeed(0.0f);
 
         // Types 2 and 4 are drawn larger and 7 and 8 smaller. Every other type keeps its scale.
         if (enemyType == 2 || enemyType == 4) {
-            setScale(1.2f);
+            i(1.2f);
         } else if (enemyType == 7 || enemyType == 8) {
-            setScale(0.8f);
+            i(0.8f);
         }
 
 
@@ -96,8 +96,8 @@ public abstract class BaseEnemy extends BaseEnemy2 {
      */
     private void createFixture(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
 
-        float width = getWidth() * 0.5f / 32.0f;
-        float height = getHeight() * 0.5f / 32.0f;
+        float width = J() * 0.5f / 32.0f;
+        float height = L() * 0.5f / 32.0f;
 
         float top = height * 3.0f / 5.0f;
         // The bottom edge lies further from the centre than the top edge (4.4/5 against 3/5), so
@@ -182,7 +182,7 @@ public abstract class BaseEnemy extends BaseEnemy2 {
         GameManager.getInstance().defaultTrack.setLoopCount(0);
 
         // start the new track after a short delay
-        this.registerUpdateHandler(
+        this.a(
                 new org.andengine.b.b.b.b_2(0.6f,
                         new HazardDelayCallback(this)
                 )
@@ -197,7 +197,7 @@ public abstract class BaseEnemy extends BaseEnemy2 {
      */
     private void scheduleAttack() {
         gameState.attackActive = true;
-        this.registerUpdateHandler(
+        this.a(
                 new org.andengine.b.b.b.b_2(0.8f, new AttackPatternListener(this))
         );
     }
@@ -220,7 +220,7 @@ public abstract class BaseEnemy extends BaseEnemy2 {
         } else {
             if (flashing) {
                 locked = true;
-                registerEntityModifier(
+                a(
                         new org.andengine.c.a.j(
                                 new org.andengine.c.a.u(
                                         new org.andengine.c.a.a_2(0.1f, 1.0f, 0.0f),
@@ -277,14 +277,14 @@ public abstract class BaseEnemy extends BaseEnemy2 {
 
         //REMOVE ALL X VELOCITY
         body.setLinearVelocity(0, body.getLinearVelocity().y);
-        resetTimers();
-        resetFlags();
+        U();
+        W();
 
-        setDuration(1.0f);
+        k(1.0f);
         gameState.attackActive = true;
-        stopChase();
+        ay();
 
-        animate(pendingDurations, false, new StateChangeListener(this));
+        a(pendingDurations, false, new StateChangeListener(this));
     }
 
     public abstract void fire();

@@ -3,7 +3,7 @@ package com.quanenex.adventure.game.arcade.enemy;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
 /**
- * Repeating timer for type 3. It turns the enemy toward the player, sets charging and state 4,
+ * Repeating timer for type 3. It turns the enemy toward the player, sets charging and tile 4,
  * nearly stops the enemy, and schedules ChargeEndCallback 0.5 s later. Once the player is
  * finished, it does nothing.
  */
@@ -23,17 +23,17 @@ class ChargeTriggerCallback implements org.andengine.b.b.b.a_2 {
         if (!owner.enemy.player.finished) {
             particleUpdate.b(4.5f);
 
-            if (owner.enemy.player.getX() < owner.enemy.getX()) {
+            if (owner.enemy.player.H() < owner.enemy.H()) {
                 owner.enemy.direction = -1;
             } else {
                 owner.enemy.direction = 1;
-                owner.enemy.setFacing(true);
+                owner.enemy.i(true);
             }
 
-            owner.enemy.stopChase();
+            owner.enemy.ay();
             owner.enemy.charging = true;
 
-            owner.enemy.setState(4);
+            owner.enemy.k(4);
 
             if (GameManager.getInstance().effectSecondary != null) {
                 GameManager.getInstance().effectSecondary.reset();
@@ -47,7 +47,7 @@ class ChargeTriggerCallback implements org.andengine.b.b.b.a_2 {
             // charging flag keeps that handler from restarting the run animation.
             owner.enemy.body.setLinearVelocity(owner.enemy.direction * 0.001f, 0);
 
-            owner.enemy.registerUpdateHandler(
+            owner.enemy.a(
                     new org.andengine.b.b.b.b_2(0.5f, new ChargeEndCallback(this))
             );
         }

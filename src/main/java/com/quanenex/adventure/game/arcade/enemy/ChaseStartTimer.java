@@ -19,9 +19,9 @@ class ChaseStartTimer implements org.andengine.b.b.b.a_2 {
 		if(!enemy.isDead()){
 			long[] frames = {0,0,200,200};
 			enemy.jumpBlocked = true;
-			enemy.animate(frames,false);
+			enemy.a(frames,false);
 			// Jump towards the player
-			if(enemy.getX() < enemy.scene.player.getX()) enemy.direction = 1;
+			if(enemy.H() < enemy.scene.player.H()) enemy.direction = 1;
 			else enemy.direction = -1;
 			enemy.setSpeed(10);
 			enemy.body.setLinearVelocity(new Vector2(enemy.direction * 10, 10));

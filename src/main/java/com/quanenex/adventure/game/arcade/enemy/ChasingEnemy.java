@@ -16,7 +16,7 @@ public abstract class ChasingEnemy extends BaseEnemy2 {
 	
 	public ChasingEnemy(float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion, org.andengine.opengl.d.e vbo, int pContactTier, org.andengine.d.a.a.e world, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 con, LevelScene s) {
 		super(pX, pY, pTextureRegion, vbo, pContactTier, world, pBodyType, pFixtureDef, con);
-		this.setFriction(0.9f);
+		this.i(0.9f);
 		setSpeed(10);
 		scene = s;
 	}
@@ -24,8 +24,8 @@ public abstract class ChasingEnemy extends BaseEnemy2 {
 	@Override
 	public void createBody(org.andengine.d.a.a.e pPhysicsWorld, FixtureDef fixdef) {		
 		// Half extents in meters. A 64x64 sprite gives w = h = 1.
-		float w = getWidth()*0.5f/32f;
-		float h = getHeight()*0.5f/32f;
+		float w = J()*0.5f/32f;
+		float h = L()*0.5f/32f;
 		float hi = h*(3.5f/5f);
 		float bot = -(h*(3.7f/5f));
 		float left = -w*(3f/5f);
@@ -41,21 +41,21 @@ public abstract class ChasingEnemy extends BaseEnemy2 {
 	
 	@Override
 	public void onSpawn(){
-		addTimer(new org.andengine.b.b.b.b_2(0.5f, true, new ChaseStartTimer(this)));
+		a(new org.andengine.b.b.b.b_2(0.5f, true, new ChaseStartTimer(this)));
 	}
 	
 	@Override
-	protected void update(float pSecondsElapsed ) {
-		super.update(pSecondsElapsed);
+	protected void a(float pSecondsElapsed ) {
+		super.a(pSecondsElapsed);
 
 		// Landed: stop moving and play the idle animation
-		if(!isDead() && body.getLinearVelocity().y == 0f && !isBlocked()){
+		if(!isDead() && body.getLinearVelocity().y == 0f && !ax()){
 			// This clears the block set in ChaseStartTimer, allowing the next hop.
 			jumpBlocked = false;
 			setSpeed(0.001f);
-			if(isFacingRight()) body.setLinearVelocity(0.001f,0.0f);
-			else if(!(isFacingRight())) body.setLinearVelocity(-0.001f,0.0f);
-			animate(new long[]{150,150});
+			if(aA()) body.setLinearVelocity(0.001f,0.0f);
+			else if(!(aA())) body.setLinearVelocity(-0.001f,0.0f);
+			a(new long[]{150,150});
 		}
 		
 

@@ -27,8 +27,8 @@ public abstract class ChasingJumper extends BaseEnemy2 {
 	public void createBody(org.andengine.d.a.a.e pPhysicsWorld, FixtureDef fixdef) {	
 		// Uses 48% of the sprite size. A 64-pixel sprite gives w = h = 0.96, with the bottom at
 		// -0.288, the sides at ±0.576 and the peak at 0.96.
-		float w = getWidth()*0.48f/32f;
-		float h = getHeight()*0.48f/32f;
+		float w = J()*0.48f/32f;
+		float h = L()*0.48f/32f;
 		float bot = -h*(1.5f/5f);
 		float left = -w*(3f/5f);
 		float right = w*(3f/5f);
@@ -45,8 +45,8 @@ public abstract class ChasingJumper extends BaseEnemy2 {
 	}
 	
 	@Override
-	protected void update(float pSecondsElapsed ) {
-		super.update(pSecondsElapsed);
+	protected void a(float pSecondsElapsed ) {
+		super.a(pSecondsElapsed);
 		
 		
 		if(!isDead()){
@@ -59,38 +59,38 @@ public abstract class ChasingJumper extends BaseEnemy2 {
 				if(body.getLinearVelocity().y < 0){
 					// Phase 1 is set by a jump. The first falling frame records y and clears the
 					// phase, so the 50-pixel drop is measured from that point.
-					if(((this).getJumpPhase() == 1)){
-						jumpStartY = getY();
-						(this).setJumpPhase(0);
+					if(((this).aG() == 1)){
+						jumpStartY = I();
+						(this).k(0);
 					}
 					// Horizontal speed drops to almost nothing but keeps its sign. Vertical speed
 					// loses 10% each falling frame.
-					if(isFacingRight()) body.setLinearVelocity(0.000001f,body.getLinearVelocity().y * .9f);
+					if(aA()) body.setLinearVelocity(0.000001f,body.getLinearVelocity().y * .9f);
 					else body.setLinearVelocity(-0.000001f,body.getLinearVelocity().y * .9f);
-					if((jumpStartY - getY()) > 50){
+					if((jumpStartY - I()) > 50){
 						canJump = true;	
 					}
 				}
 				// A jump fires when y is more than 128 below the target's, under 400 and canJump
 				// is true. It also fires whenever y is under 64 plus half the height, even without
 				// canJump. Either case needs the player not enabled.
-				if(((getY() < (target2.getY() - 128) && (getY() < 400) && canJump) || getY() < 64 + getHeight()/2) && !(GameManager.getInstance().levelScene.player.enabled)){
+				if(((I() < (target2.I() - 128) && (I() < 400) && canJump) || I() < 64 + L()/2) && !(GameManager.getInstance().levelScene.player.enabled)){
 			
 					
 					// Horizontal jump speed grows with the distance to the target, capped at 250 pixels
-					double distance = Math.abs(target2.getX() - getX());
+					double distance = Math.abs(target2.H() - H());
 					if(distance > 250) distance = 250;
 	
 					// A distance of 125 gives 5.5, and 250 or more gives 11. Vertical speed is
 					// always 21.
 					float relDist = (float)((11f * distance)/250f);
-					if(getX() < target2.getX()){
+					if(H() < target2.H()){
 						body.setLinearVelocity(relDist, 21);
-						(this).setJumpPhase(1);
+						(this).k(1);
 					}
 					else{
 						body.setLinearVelocity(-relDist, 21);
-						(this).setJumpPhase(1);
+						(this).k(1);
 					}
 					
 					// Stays false until the next 50-pixel fall.

@@ -22,8 +22,8 @@ public abstract class CircleHazard extends BaseEnemy2 {
 	public void createBody(org.andengine.d.a.a.e pPhysicsWorld, FixtureDef fixdef) {	
 		// Uses 35% of the sprite size. A 64-pixel sprite gives h = 0.7, with the bottom at -0.91
 		// and the peak at 0.49.
-		float w = getWidth()*0.35f/32f;
-		float h = getHeight()*0.35f/32f;
+		float w = J()*0.35f/32f;
+		float h = L()*0.35f/32f;
 		float hi = h*(3.5f/5f);
 		float bot = -(h*(6.5f/5f));
 		float left = -w;
@@ -49,7 +49,7 @@ public abstract class CircleHazard extends BaseEnemy2 {
 	@Override
 	public void onSpawn(){
 		body.setLinearVelocity(new Vector2(-speed,0));
-		animate(150);
+		a(150);
 	}
 	
 

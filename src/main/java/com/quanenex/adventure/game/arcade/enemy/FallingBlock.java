@@ -26,8 +26,8 @@ public abstract class FallingBlock extends BaseEnemy2 {
 	public void createBody(org.andengine.d.a.a.e pPhysicsWorld, FixtureDef fixdef) {		
 		// The circle radius is 70% of half the sprite width. For example, a 64-pixel sprite gives
 		// 32 * 0.7 = 22.4 pixels.
-		body = org.andengine.d.a.a.d.a(pPhysicsWorld, getX(), getY(), 
-				getWidth()/2f * 3.5f/5f, BodyType.StaticBody, fixdef);
+		body = org.andengine.d.a.a.d.a(pPhysicsWorld, H(), I(), 
+				J()/2f * 3.5f/5f, BodyType.StaticBody, fixdef);
 		pPhysicsWorld.a(new org.andengine.d.a.a.b_2(this, body, true, true));
 	}
 	
@@ -35,8 +35,8 @@ public abstract class FallingBlock extends BaseEnemy2 {
 	public void onSpawn(){
 		armed = true;
 		triggered = true;
-		animate(new long[]{120,120,120,120,120,120,0});
-		if(!isDead())this.addTimer(new org.andengine.b.b.b.b_2(0.5f, new RepeatCallback(this)));
+		a(new long[]{120,120,120,120,120,120,0});
+		if(!isDead())this.a(new org.andengine.b.b.b.b_2(0.5f, new RepeatCallback(this)));
 	}
 	
 
@@ -62,10 +62,10 @@ public abstract class FallingBlock extends BaseEnemy2 {
 	
 	
 	@Override
-	protected void update(float pSecondsElapsed ) {
-		super.update(pSecondsElapsed);
+	protected void a(float pSecondsElapsed ) {
+		super.a(pSecondsElapsed);
 		// Keep the physics body on the sprite (32 pixels per meter)
-		body.setTransform(getX()/32f, getY()/32f, 0);
+		body.setTransform(H()/32f, I()/32f, 0);
 
 	}
 }

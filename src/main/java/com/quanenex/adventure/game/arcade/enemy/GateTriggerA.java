@@ -1,7 +1,7 @@
 package com.quanenex.adventure.game.arcade.enemy;
 
 /**
- * Only entry does anything: it fires owner.owner.target. Exit is left empty.
+ * Only entry does anything: it fires owner.owner.enemy. Exit is left empty.
  */
 class GateTriggerA implements org.andengine.c.a.i {
 	final DelayedRouteCallback owner;
@@ -21,7 +21,7 @@ class GateTriggerA implements org.andengine.c.a.i {
 	}
 	
 	public void onEnterTrigger(org.andengine.g.g.g<org.andengine.c.c_2> pGate, org.andengine.c.c_2 pEntity) {
-		owner.owner.target.fire();
+		owner.owner.enemy.fire();
 	}
 
 	public void onExitTrigger(org.andengine.g.g.g<org.andengine.c.c_2> pGate, org.andengine.c.c_2 pEntity) {

@@ -17,14 +17,14 @@ public abstract class GravityProjectile extends BaseEnemy2 {
 	@Override
 	public void createBody(org.andengine.d.a.a.e pPhysicsWorld, FixtureDef fixdef) {
 		// The radius is 40% of the width, so a 64-pixel sprite gives 25.6 pixels.
-		body = org.andengine.d.a.a.d.a(pPhysicsWorld, getX(), getY(), 
-				getWidth() * 4f/10f, BodyType.StaticBody, fixdef);
+		body = org.andengine.d.a.a.d.a(pPhysicsWorld, H(), I(), 
+				J() * 4f/10f, BodyType.StaticBody, fixdef);
 		pPhysicsWorld.a(new org.andengine.d.a.a.b_2(this, body, false, false));
 	}
 	
 	@Override
 	public void onSpawn(){
-		addModifier(new org.andengine.c.a.j(new org.andengine.c.a.s(0.15f, -20)));
+		a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.15f, -20)));
 	}
 	
 	@Override

@@ -27,7 +27,7 @@ class HazardSequenceEnd implements org.andengine.c.a.i {
 	public void startTimedAction(org.andengine.g.g.g<org.andengine.c.c_2> pEntityModifier, final org.andengine.c.c_2 pItem) {
 		// The hazard is reached back through the chain, because each link keeps only its
 		// predecessor.
-		previous.sequence.hazard.addTimer(new org.andengine.b.b.b.b_2(1f, new TimedActionCallback(this)));	
+		previous.sequence.hazard.a(new org.andengine.b.b.b.b_2(1f, new TimedActionCallback(this)));	
 
 	}
 

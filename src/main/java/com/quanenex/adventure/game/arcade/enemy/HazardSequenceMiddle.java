@@ -28,7 +28,7 @@ class HazardSequenceMiddle implements org.andengine.c.a.i {
 	public void startMovingHazard(org.andengine.g.g.g<org.andengine.c.c_2> pEntityModifier, final org.andengine.c.c_2 pItem) {
 		// The return takes a fixed 3.5 s whatever the distance, unlike the drop, which scales with
 		// distance.
-		sequence.hazard.addModifier(new org.andengine.c.a.m(3.5f, sequence.hazard.getY(), ((KinematicHazard) sequence.hazard).baseY2, new HazardSequenceEnd(this)));
+		sequence.hazard.a(new org.andengine.c.a.m(3.5f, sequence.hazard.I(), ((KinematicHazard) sequence.hazard).baseY2, new HazardSequenceEnd(this)));
 	}
 
 }

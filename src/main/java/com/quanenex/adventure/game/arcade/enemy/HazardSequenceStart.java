@@ -30,7 +30,7 @@ class HazardSequenceStart implements org.andengine.c.a.i {
 	}
 	
 	public void scheduleNextStep(org.andengine.g.g.g<org.andengine.c.c_2> pEntityModifier, final org.andengine.c.c_2 pItem) {
-		this.hazard.addModifier(new org.andengine.c.a.c_2(0.5f, new HazardSequenceMiddle(this)));
+		this.hazard.a(new org.andengine.c.a.c_2(0.5f, new HazardSequenceMiddle(this)));
 	}
 
 }

@@ -21,17 +21,17 @@ class IdleUpdateHandler implements org.andengine.b.b.c_2 {
     public void a_(float pSecondsElapsed) {
         // still in the air
         if (owner.enemy.body.getLinearVelocity().y != 0) {
-            if (owner.enemy.isWaiting()) {
-                owner.enemy.stopChase();
-                owner.enemy.setState(4);
+            if (owner.enemy.ax()) {
+                owner.enemy.ay();
+                owner.enemy.k(4);
             }
         }
         // back on the ground
-        else if (!owner.enemy.isWaiting() && !owner.enemy.charging) {
+        else if (!owner.enemy.ax() && !owner.enemy.charging) {
 
-            // Only direction 1 calls setFacing; for -1, the facing is left as it was.
+            // Only direction 1 flips the sprite; for -1, the facing is left as it was.
             if (owner.enemy.direction == 1) {
-                owner.enemy.setFacing(true);
+                owner.enemy.i(true);
             }
 
             // Sounds are skipped once the player is finished, but the animation still restarts.
@@ -45,7 +45,7 @@ class IdleUpdateHandler implements org.andengine.b.b.c_2 {
                 }
             }
 
-            owner.enemy.animate(owner.enemy.frameDurations);
+            owner.enemy.a(owner.enemy.frameDurations);
         }
     }
 }

@@ -21,31 +21,31 @@ public abstract class KinematicHazard extends BaseEnemy2 {
 		this.delayed = true;
 		// The spawn height is kept so the return trip ends exactly where the hazard started.
 		baseY2 = pY;
-		this.setFriction(0.85f);
-		animate(120);
+		this.i(0.85f);
+		a(120);
 	}
 
 
 	@Override
 	public void createBody(org.andengine.d.a.a.e pPhysicsWorld, FixtureDef fixdef) {		
-		body = org.andengine.d.a.a.d.a(pPhysicsWorld, getX(), getY(), 
-				getWidth()/2f * 3.5f/5f, BodyType.KinematicBody, fixdef);
+		body = org.andengine.d.a.a.d.a(pPhysicsWorld, H(), I(), 
+				J()/2f * 3.5f/5f, BodyType.KinematicBody, fixdef);
 		pPhysicsWorld.a(new org.andengine.d.a.a.b_2(this, body, true, true));
 	}
 	
 	@Override
 	public void onSpawn(){
 		// Duration scales with the distance left down to y = 650
-		float duration = (650 - getY()) / (float)600f * 1.5f;
-		addModifier(new org.andengine.c.a.m(duration, getY(), 650, new HazardSequenceStart(this)));
+		float duration = (650 - I()) / (float)600f * 1.5f;
+		a(new org.andengine.c.a.m(duration, I(), 650, new HazardSequenceStart(this)));
 	}
 	
 	@Override
-	protected void update(float pSecondsElapsed ) {
-		super.update(pSecondsElapsed);
+	protected void a(float pSecondsElapsed ) {
+		super.a(pSecondsElapsed);
 		// Only y follows the sprite, and the body keeps its own x. This is skipped while asleep or
 		// dead.
-		if(isAwake() && !isDead()) body.setTransform(body.getPosition().x, getY()/32f, 0);
+		if(isAwake() && !isDead()) body.setTransform(body.getPosition().x, I()/32f, 0);
 
 	}
 

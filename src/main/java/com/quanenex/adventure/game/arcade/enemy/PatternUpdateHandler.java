@@ -3,8 +3,8 @@ package com.quanenex.adventure.game.arcade.enemy;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
 /**
- * Runs every frame for type 3. While the vertical velocity is nonzero and isWaiting is true, it
- * switches to state 4. Once the vertical velocity is exactly 0 and no charge is pending, it
+ * Runs every frame for type 3. While the vertical velocity is nonzero and an animation runs, it
+ * switches to tile 4. Once the vertical velocity is exactly 0 and no charge is pending, it
  * restarts the run animation.
  */
 class PatternUpdateHandler implements org.andengine.b.b.c_2 {
@@ -22,17 +22,17 @@ class PatternUpdateHandler implements org.andengine.b.b.c_2 {
     public void a_(float pSecondsElapsed) {
         // still in the air
         if (owner.enemy.body.getLinearVelocity().y != 0) {
-            if (owner.enemy.isWaiting()) {
-                owner.enemy.stopChase();
-                owner.enemy.setState(4);
+            if (owner.enemy.ax()) {
+                owner.enemy.ay();
+                owner.enemy.k(4);
             }
         }
         // back on the ground
-        else if (!owner.enemy.isWaiting() && !owner.enemy.charging) {
+        else if (!owner.enemy.ax() && !owner.enemy.charging) {
 
-            // Only direction 1 calls setFacing; for -1, the facing is left as it was.
+            // Only direction 1 flips the sprite; for -1, the facing is left as it was.
             if (owner.enemy.direction == 1) {
-                owner.enemy.setFacing(true);
+                owner.enemy.i(true);
             }
 
             // Sounds are skipped once the player is finished, but the animation still restarts.
@@ -46,7 +46,7 @@ class PatternUpdateHandler implements org.andengine.b.b.c_2 {
                 }
             }
 
-            owner.enemy.animate(owner.enemy.frameDurations);
+            owner.enemy.a(owner.enemy.frameDurations);
         }
     }
 }

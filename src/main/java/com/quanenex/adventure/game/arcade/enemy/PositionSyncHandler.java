@@ -18,8 +18,8 @@ class PositionSyncHandler implements org.andengine.b.b.c_2 {
         // moves the physics body along with the sprite
         if (!owner.enemy.isDead()) {
             owner.enemy.body.setTransform(
-                    owner.enemy.getX() / 32.0f,
-                    owner.enemy.getY() / 32.0f,
+                    owner.enemy.H() / 32.0f,
+                    owner.enemy.I() / 32.0f,
                     0
             );
         }

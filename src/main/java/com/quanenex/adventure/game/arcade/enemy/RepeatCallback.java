@@ -12,6 +12,6 @@ class RepeatCallback implements org.andengine.b.b.b.a_2 {
 
     @Override
     public void a(org.andengine.b.b.b.b_2 pTimerHandler) {
-        listener.register(new FallingBlockUpdater(this));
+        listener.a(new FallingBlockUpdater(this));
     }
 }

@@ -29,7 +29,7 @@ class ReverseRouteStartListener implements org.andengine.c.a.i {
 
     public void onReverseArrive(org.andengine.g.g.g<org.andengine.c.c_2> pPathModifier, org.andengine.c.c_2 pEntity) {
         if (!owner.enemy.player.finished) {
-            owner.enemy.registerEntityModifier(
+            owner.enemy.a(
                     new org.andengine.c.a.n(
                             2.0f, route, new ReverseRouteStopListener(this))
             );

@@ -22,11 +22,11 @@ class RotationResetHandler implements org.andengine.c.a.i {
 	}
 
 	public void resetRotation(org.andengine.g.g.g<org.andengine.c.c_2> pEntityModifier, final org.andengine.c.c_2 pItem) {
-		this.owner.spawner.setRotation(0);
+		this.owner.spawner.e(0);
 	}
 	
 	public void flipRotation(org.andengine.g.g.g<org.andengine.c.c_2> pEntityModifier, final org.andengine.c.c_2 pItem) {
-		this.owner.spawner.setRotation(180);
+		this.owner.spawner.e(180);
 	}
 
 }

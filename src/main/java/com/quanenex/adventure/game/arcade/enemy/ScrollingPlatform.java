@@ -14,7 +14,7 @@ public abstract class ScrollingPlatform extends BaseEnemy2 {
 
 	public ScrollingPlatform(float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion, org.andengine.opengl.d.e vbo, int pContactTier, org.andengine.d.a.a.e world, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 con) {
 		super(pX, pY, pTextureRegion, vbo, pContactTier, world, pBodyType, pFixtureDef, con);
-		this.setSolid(true);
+		this.i(true);
 		this.setSpeed(scrollSpeed);
 	}
 	
@@ -29,16 +29,16 @@ public abstract class ScrollingPlatform extends BaseEnemy2 {
 	@Override
 	public void onSpawn(){
 		body.setLinearVelocity(new Vector2(-scrollSpeed , 0));
-		animate(new long[]{100,100,100,100,0});
+		a(new long[]{100,100,100,100,0});
 	}
 	
 	@Override
-	protected void update(float pSecondsElapsed ) {
-		super.update(pSecondsElapsed);
+	protected void a(float pSecondsElapsed ) {
+		super.a(pSecondsElapsed);
 		// Remove once it has scrolled past the left bound
-		if(getX() < GameManager.getInstance().leftBoundX){
+		if(H() < GameManager.getInstance().leftBoundX){
 			// Disabled first, then removed, the same order as WaypointMoverListener.
-			setEnabled(false);
+			enabled = false;
 			disappear();
 		}
 	}

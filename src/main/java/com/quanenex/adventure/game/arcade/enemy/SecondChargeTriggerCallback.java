@@ -22,17 +22,17 @@ class SecondChargeTriggerCallback implements org.andengine.b.b.b.a_2 {
         if (!owner.enemy.player.finished) {
             particleUpdate.b(3.5f);
 
-            if (owner.enemy.player.getX() < owner.enemy.getX()) {
+            if (owner.enemy.player.H() < owner.enemy.H()) {
                 owner.enemy.direction = -1;
             } else {
                 owner.enemy.direction = 1;
-                owner.enemy.setFacing(true);
+                owner.enemy.i(true);
             }
 
-            owner.enemy.stopChase();
+            owner.enemy.ay();
             owner.enemy.charging = true;
 
-            owner.enemy.setState(4);
+            owner.enemy.k(4);
 
             if (GameManager.getInstance().effectSecondary != null) {
                 GameManager.getInstance().effectSecondary.reset();
@@ -46,7 +46,7 @@ class SecondChargeTriggerCallback implements org.andengine.b.b.b.a_2 {
             // charging flag keeps that handler from restarting the run animation.
             owner.enemy.body.setLinearVelocity(owner.enemy.direction * 0.001f, 0);
 
-            owner.enemy.registerUpdateHandler(
+            owner.enemy.a(
                     new org.andengine.b.b.b.b_2(0.5f, new SecondChargeEndCallback(this))
             );
         }

@@ -30,13 +30,13 @@ public abstract class TimedSpawner extends BaseEnemy2 {
 		enabled = false;
 		activationRange = 800;
 		// y is reduced by 4 pixels.
-		setY(getY()-4f);
+		d(I()-4f);
 	}
 	
 	@Override
 	public void createBody(org.andengine.d.a.a.e pPhysicsWorld, FixtureDef fixdef) {		
-		float w = getWidth()*0.5f/32f;
-		float h = getHeight()*0.5f/32f;
+		float w = J()*0.5f/32f;
+		float h = L()*0.5f/32f;
 		float hi = h*(4f/5f);
 		float bot = -(h*(4.4f/5f));
 		float left = -w;
@@ -59,8 +59,8 @@ public abstract class TimedSpawner extends BaseEnemy2 {
 
 	// One spawn after a second, then one every four seconds
 	private void scheduleSpawns() {
-		addTimer(new org.andengine.b.b.b.b_2(1f, false, new SpawnTimerA(this)));
-		addTimer(new org.andengine.b.b.b.b_2(4f, true, new SpawnTimerB(this)));
+		a(new org.andengine.b.b.b.b_2(1f, false, new SpawnTimerA(this)));
+		a(new org.andengine.b.b.b.b_2(4f, true, new SpawnTimerB(this)));
 	}
 	
 	@Override

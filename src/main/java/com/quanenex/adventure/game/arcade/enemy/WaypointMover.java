@@ -22,8 +22,8 @@ public abstract class WaypointMover extends BaseEnemy2 {
 	@Override
 	public void onSpawn(){
 		// Bob up and down by 20 pixels forever
-		addModifier(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.m(1, getY(), getY() + 20),
-				new org.andengine.c.a.m(1, getY() + 20, getY()))));
+		a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.m(1, I(), I() + 20),
+				new org.andengine.c.a.m(1, I() + 20, I()))));
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public abstract class WaypointMover extends BaseEnemy2 {
 		// The first frame lasts 0 ms.
 		long[] frames = {0,100,100,100,100};
 		if(GameManager.getInstance().moverHitSound != null) GameManager.getInstance().moverHitSound.d();
-		animate(frames,false,new WaypointMoverListener(this));
+		a(frames,false,new WaypointMoverListener(this));
 	}
 
 	

@@ -22,7 +22,7 @@ class WaypointMoverListener implements org.andengine.c.e.b_2 {
 
 	@Override
 	public void a(org.andengine.c.e.a_2 pAnimatedSprite) {
-		mover.setEnabled(false);
+		mover.enabled = false;
 		mover.disappear();
 	}
 

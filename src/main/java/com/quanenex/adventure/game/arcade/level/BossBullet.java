@@ -50,7 +50,7 @@ class BossBullet extends DropperEnemy {
 				// knock-back of -12.
 				knockBack((int)(attack.boss.scene.player.H() - H()));
 				
-				takeHit();
+				takeDamage(1);
 				attack.boss.scene.bulletPool.get(i).respawn();
 			}
 		}

@@ -44,7 +44,7 @@ class BossEnemy extends BaseEnemy {
 		for (int i = 0; i < scene.bulletPool.size(); i++) {
 			if (!isDead() && scene.bulletPool.get(i).body.isActive()
 					&& a(scene.bulletPool.get(i))) {
-				takeHit();
+				takeDamage(1);
 				scene.bulletPool.get(i).respawn();
 			}
 		}
@@ -165,7 +165,7 @@ class BossEnemy extends BaseEnemy {
 			if (scene.levelNumber % 20 != 0) {
 				Log.e("Boss", "Next world unlocked");
 			}
-			setDefeated(true);
+			markDead();
 			
 		} else {
 			
@@ -180,7 +180,7 @@ class BossEnemy extends BaseEnemy {
 			scene.player.setFrozen(true);
 			scene.score += scene.player.getLife() * 500;
 			scene.resources.activity.onAdVisibilityChanged(true);
-			scene.resultsHandler.onLevelFinished(scene, scene.camera,
+			scene.resultsHandler.showResults(scene, scene.camera,
 					(scene.levelNumber), scene.score, scene.levelScore,
 					scene.coinCount, scene.starCount, scene.diamondCount, scene.mushroomCount);
 			
@@ -191,7 +191,7 @@ class BossEnemy extends BaseEnemy {
 			if (scene.levelNumber % 20 != 0) {
 				Log.e("Boss", "Next world unlocked");
 			}
-			setDefeated(true);
+			markDead();
 		}
 	}
 

@@ -44,8 +44,8 @@ class BouncingHazardHandler extends BouncingHazard
 			{
 				// Based on the player, not the enemy: (int) truncates, e.g. 99.9 minus 50 gives
 				// 49.
-				this.setHitDirection((int)(level.player.H()-this.H()));
-				die();
+				this.setMode((int)(level.player.H()-this.H()));
+				playSpawnSound();
 				level.bulletPool.get(i).respawn();
 			}
 		}

@@ -53,7 +53,7 @@ class JumpingBullet extends DropperEnemy {
 				// distance.
 				knockBack(-1);
 				
-				takeHit();
+				takeDamage(1);
 				jumpListener.jumper.scene.bulletPool.get(i).respawn();
 			}
 		}

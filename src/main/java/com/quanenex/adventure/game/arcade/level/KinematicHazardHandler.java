@@ -18,20 +18,20 @@ class KinematicHazardHandler extends KinematicHazard
 	}
 	
 	@Override 
-	public void move()
+	public void afterUpdate()
 	{		
 		// The enemy check follows the superclass move, so it tests the state that move leaves.
-		super.move();
+		super.afterUpdate();
 		
 		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
 			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
-				// Uses the player's H(), truncated to int, e.g. 205.5 minus 200 gives 5. stop()
-				// runs before die().
-				this.setHitDirection((int)(level.player.H()-this.H()));
-				stop();
-				die();
+				// Uses the player's H(), truncated to int, e.g. 205.5 minus 200 gives 5. ay()
+				// runs before playSpawnSound().
+				this.setMode((int)(level.player.H()-this.H()));
+				ay();
+				playSpawnSound();
 				level.bulletPool.get(i).respawn();					
 			}		
 		}
@@ -40,7 +40,7 @@ class KinematicHazardHandler extends KinematicHazard
 	@Override 
 	public void updateMotion()
 	{
-		// Handles the player only. Enemy hits are checked in move() instead.
+		// Handles the player only. Enemy hits are checked in afterUpdate() instead.
 		switch(level.resolveCollision(level.player, this, touching, false))
 		{
 		    case NO_COLLISION:

@@ -1273,7 +1273,7 @@ public class LevelScene extends BaseScene{
         else if(enemyName.equals("cactus")){
         	final WaitingEnemy enemy = new HazardBodyG(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
                     resources.cactusTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.StaticBody, WALKER_FIXTURE, camera, LevelScene.this);
-        	enemy.waiting = false;
+        	enemy.delayed = false;
         	
         	levelLayer.c(enemy);
         }

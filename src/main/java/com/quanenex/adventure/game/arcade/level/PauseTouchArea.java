@@ -28,7 +28,7 @@ class PauseTouchArea extends org.andengine.c.e.d {
 		// Pausing happens only on the event where g() is true. The f() event only plays the pause
 		// sound.
 		if (pSceneTouchEvent.g()) {
-			scene.hud.slideOut(-1000);
+			scene.hud.d(-1000);
 			if (scene.resources.musicPlaying) {
 				// Any exception from the music player is swallowed so that pausing still goes
 				// ahead.

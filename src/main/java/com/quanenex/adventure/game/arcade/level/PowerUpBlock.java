@@ -86,7 +86,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 					} else {
 						// (direction + 1) * 3 - 2 equals direction * 3 + 1, the same state set
 						// further down. Direction 0 gives 1 and direction 1 gives 4.
-						setState((direction + 1) * 3 - 2);
+						k((direction + 1) * 3 - 2);
 						hasBeenHit = true;
 						// Release a coin
 						if (!coinAwarded) {
@@ -207,7 +207,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 					// Any non-coin item leaves the block spent after a single bump.
 					hasBeenHit = true;
 					toggle(false);
-					setState(direction * 3 + 1);
+					k(direction * 3 + 1);
 				}
 			} else {
 				// Breaking the block needs powerLevel above 0. An unpowered bump only plays

@@ -44,8 +44,8 @@ class ScrollingPlatformHandler extends ScrollingPlatform
 			{
 				// Direction is from the player, cast to int, e.g. player H() 80.9 minus this H()
 				// 100 gives -19.
-				this.setHitDirection((int)(level.player.H()-this.H()));
-				die();
+				this.setMode((int)(level.player.H()-this.H()));
+				playSpawnSound();
 				level.bulletPool.get(i).respawn();
 			}
 		}

@@ -36,15 +36,15 @@ class SlidingHazardHandler extends SlidingHazard
 			break;
 		}
 		
-		// Once die() has run, isDead() is rechecked for each later enemy.
+		// Once playSpawnSound() has run, isDead() is rechecked for each later enemy.
 		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
 			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
 				// The direction comes from the player, not the enemy, and is truncated, e.g.
 				// player H() 130.7 minus this H() 100 gives 30.
-				this.setHitDirection((int)(level.player.H()-this.H()));
-				die();
+				this.setMode((int)(level.player.H()-this.H()));
+				playSpawnSound();
 				level.bulletPool.get(i).respawn();
 			}
 		}

@@ -43,8 +43,8 @@ class SpawnAnimationListener implements org.andengine.c.e.b_2
 				LevelScene.HAZARD_FIXTURE, timer.outer.fontManager);
 		
 		// The flip is copied only when it is set.
-		if (timer.spawnBody.isFlipped())
-			spawn.setFlipped(true);
+		if (timer.spawnBody.aA())
+			spawn.i(true);
 
 		// spawnCallback.d() runs only when a(fontManager) is false and the callback exists.
 		// c(spawn) runs either way.

@@ -20,15 +20,15 @@ class WaypointMoverHandler extends WaypointMover
 	@Override 
 	public void updateMotion()
 	{
-		// Last argument false. Unlike the other handlers, PLAYER_DIE also calls die() on this
-		// mover.
+		// Last argument false. Unlike the other handlers, PLAYER_DIE also calls playSpawnSound()
+		// on this mover.
 		switch(level.resolveCollision(level.player, this, touching, false))
 		{
 		case NO_COLLISION:
 			touching = false;
 			break;
 		    case PLAYER_DIE:
-		    	die();
+		    	playSpawnSound();
 		    	touching = true;
 			break;
 		case ENEMY_DIE: 
@@ -38,13 +38,13 @@ class WaypointMoverHandler extends WaypointMover
 			break;
 		}
 		
-		// An enemy hit awards 100 through addScore before die(), and the enemy is respawned.
+		// An enemy hit awards 100 through addScore before playSpawnSound(), and the enemy is respawned.
 		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
 			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
 				level.addScore(100);
-				die();
+				playSpawnSound();
 				level.bulletPool.get(i).respawn();
 			}
 		}

@@ -13,7 +13,7 @@ public class LevelBodyFactory {
 	 * Only the first property is checked: "-1" and "1" build an edge, any other value builds
 	 * nothing, and a tile with no properties gets a static box.
 	 */
-	public static void createTileBodies(org.andengine.d.b.e tile, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, FixtureDef edgeFixtureDef) {
+	public static void createObjectBody(org.andengine.d.b.e tile, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, FixtureDef edgeFixtureDef) {
 		org.andengine.d.b.j<org.andengine.d.b.h> properties = tile.e();
 		if (properties.size() != 0) {
 			if (properties.get(0).a().equals("-1")) {
@@ -50,7 +50,7 @@ public class LevelBodyFactory {
 		}
 	}
 	
-	public static Body createGroundBody(int pRow, int startColumn, int endColumn, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef, final FixtureDef edgeFixtureDef) {
+	public static Body createRowBody(int pRow, int startColumn, int endColumn, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef, final FixtureDef edgeFixtureDef) {
 		// E.g. row 3, columns 0 to 5: an edge from (0, 610) to (160, 610).
 		final Body groundBody = org.andengine.d.a.a.d.a(physicsWorld, startColumn*32, 704 - pRow*32 + 2,
 				endColumn*32, 704 - pRow*32 + 2,fixtureDef);
