@@ -1,0 +1,12 @@
+// Stand-in for the engine's Sound (SoundFactory.createSoundFromAsset is its constructor), e.g.
+// new b(engine.j(), activity, "sfx/coin.ogg").
+package org.andengine.a.a;
+
+import android.content.Context;
+import java.io.IOException;
+
+public class b extends org.andengine.a.d {
+    public b(org.andengine.a.c pSoundManager, Context pContext, String pAssetPath) throws IOException {
+        super(pSoundManager, pContext, pAssetPath);
+    }
+}

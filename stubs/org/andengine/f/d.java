@@ -1,0 +1,7 @@
+// Stand-in for the engine's OnPopulateSceneCallback.
+package org.andengine.f;
+
+public interface d {
+    /** onPopulateSceneFinished */
+    void a();
+}
