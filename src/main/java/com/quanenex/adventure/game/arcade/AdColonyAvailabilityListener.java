@@ -18,6 +18,6 @@ class AdColonyAvailabilityListener implements aa {
         Log.e("Adcolony", "Availability change, available: " + available);
 
         // Keeps only the latest availability, whichever zone reports it; zoneID is not used.
-        GameManager.getGame().adAvailable = available;
+        GameManager.getInstance().adAvailable = available;
     }
 }

@@ -25,8 +25,8 @@ class AdColonyRewardListener implements at {
             // is notified instead.
             activity.playGamesPrefs.edit().putInt("coinsCollectedGP", activity.playGamesPrefs.getInt("coinsCollectedGP", 0) + 15).commit();
 
-            if (GameManager.getGame().coinListener != null)
-                GameManager.getGame().coinListener.notifyChanged();
+            if (GameManager.getInstance().coinListener != null)
+                GameManager.getInstance().coinListener.notifyChanged();
         }
     }
 

@@ -60,8 +60,8 @@ public class AdsController {
     public void showInterstitial(boolean level) {
         //call this to display advertisements
         if (!level) {
-            if (GameManager.getGame().context.getString(R.string.show_video_ads_with_interstitials).equals("true") &&
-                    adsShown == Integer.parseInt(GameManager.getGame().context.getString(R.string.video_ads_frequency))-1) {
+            if (GameManager.getInstance().activity.getString(R.string.show_video_ads_with_interstitials).equals("true") &&
+                    adsShown == Integer.parseInt(GameManager.getInstance().activity.getString(R.string.video_ads_frequency))-1) {
                 Log.d("dev", "dev::loadAd::hienvideo");
 
                 adsShown = 0;

@@ -12,7 +12,7 @@ class EngineLoadCallback implements org.andengine.b.b.b.a_2 {
     @Override
     public void a(org.andengine.b.b.b.b_2 readyListener) {
         // Passes the ready listener to the engine before the scene manager is initialised.
-        activity.engine.b(readyListener);
+        activity.i_3.b(readyListener);
         SceneManager.getInstance().init();
     }
 }

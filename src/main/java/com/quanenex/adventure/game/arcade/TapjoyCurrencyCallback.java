@@ -25,11 +25,11 @@ class TapjoyCurrencyCallback implements ar {
         // Credits the captured amount; e.g. amount 40 adds 40 to the stored coins, whatever
         // balance is reported here.
         parent.activity.playGamesPrefs.edit().putInt("coinsCollectedGP", parent.activity.playGamesPrefs.getInt("coinsCollectedGP", 0) + amount).commit();
-        if (GameManager.getGame().coinListener != null)
-            GameManager.getGame().coinListener.notifyChanged();
+        if (GameManager.getInstance().coinListener != null)
+            GameManager.getInstance().coinListener.notifyChanged();
         // Refreshes the HUD without changing hud.coins.
-        if (GameManager.getGame().hud != null)
-            GameManager.getGame().hud.updateCoins();
+        if (GameManager.getInstance().hud != null)
+            GameManager.getInstance().hud.updateCoins();
     }
 
     @Override

@@ -30,9 +30,9 @@ class BackButton extends org.andengine.c.e.d {
 		if (pSceneTouchEvent.g()) {
 			this.gameContext.engine.a(new DetachTask(this));
 		} else if (pSceneTouchEvent.f()) {
-			// bJ may be absent, so it is checked before use.
-			if (GameManager.getInstance().bJ != null) {
-				GameManager.getInstance().bJ.d();
+			// clickSound may be absent, so it is checked before use.
+			if (GameManager.getInstance().clickSound != null) {
+				GameManager.getInstance().clickSound.d();
 			}
 		}
 

@@ -37,10 +37,10 @@ class LeaderboardButton extends d{
 			if (pressed){
 				// If apiClient.h() is false, connect() is called instead and this tap opens
 				// nothing; otherwise the intent starts with request code 1234567.
-				if (GameManager.getInstance().apiClient.h())
+				if (GameManager.getInstance().googleApiClient.h())
 					GameManager.getInstance().activity.startActivityForResult(Games.g.a(levelScene.apiClient), 1234567);
 				else{
-					GameManager.getInstance().apiClient.connect();
+					GameManager.getInstance().googleApiClient.connect();
 				}
 			}
 		}

@@ -32,14 +32,14 @@ public class LevelCompleteScene extends b_2 {
 	boolean finished = false;
 
 	public LevelCompleteScene(final e vertexBufferObjectManager) {
-		super(0, 0, GameManager.getInstance().width, GameManager.getInstance().width, vertexBufferObjectManager);
+		super(0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraWidth, vertexBufferObjectManager);
 		this.a(a_2.i);
 
-		apiClient = GameManager.getInstance().apiClient;
+		apiClient = GameManager.getInstance().googleApiClient;
 		activity = GameManager.getInstance().activity;
 
-		float width = GameManager.getInstance().width;
-		float height = GameManager.getInstance().height;
+		float width = GameManager.getInstance().cameraWidth;
+		float height = GameManager.getInstance().cameraHeight;
 
 		centerX = width/2;
 

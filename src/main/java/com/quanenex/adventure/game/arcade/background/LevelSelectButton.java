@@ -43,11 +43,11 @@ class LevelSelectButton extends d{
 			pressed = true;
 		}
 		else if (pSceneTouchEvent.g() && pressed && levelScene.finished){
-			resources.fontManager.a((org.andengine.b.a.a.a_2)null);
-			resources.fontManager.a(0,0,1200,704);
-			resources.fontManager.a((org.andengine.c.c_2)null);
+			resources.camera.a((org.andengine.b.a.a.a_2)null);
+			resources.camera.a(0,0,1200,704);
+			resources.camera.a((org.andengine.c.c_2)null);
 			// Here y is 240, whereas the retry and next buttons use 352, half of 704.
-			resources.fontManager.a(600,240);
+			resources.camera.a(600,240);
 			// Same page rule as the stored points: level 25 gives page (25-1)/20 = 1.
 			GameManager.getInstance().currentLevel = (levelNumber-1)/20;
 			// prepareLevel runs before the old board is disposed, then paused is cleared and the

@@ -16,11 +16,11 @@ public class MenuScene extends b_2{
 	private float halfHeight;
 	
 	public MenuScene(final e vertexBufferObjectManager, org.andengine.c.c.e parent, org.andengine.c.a_2 parentPause) {
-		super( 0, 0, GameManager.getInstance().width, GameManager.getInstance().width, vertexBufferObjectManager);
+		super( 0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraWidth, vertexBufferObjectManager);
 		this.a(a_2.i);
 		
-		float width = GameManager.getInstance().width;
-		float height = GameManager.getInstance().height;
+		float width = GameManager.getInstance().cameraWidth;
+		float height = GameManager.getInstance().cameraHeight;
 		
 		halfWidth = width/2;
 		halfHeight = height/2;

@@ -40,9 +40,9 @@ class NextLevelButton extends d{
 		}
 		else if (pSceneTouchEvent.g() && pressed && levelScene.finished){
 			// 600,352 is half of 1200 by 704.
-			resources.fontManager.a(0,0,1200,704);
-			resources.fontManager.a((org.andengine.c.c_2)null);
-			resources.fontManager.a(600,352);
+			resources.camera.a(0,0,1200,704);
+			resources.camera.a((org.andengine.c.c_2)null);
+			resources.camera.a(600,352);
 			// Same order as level select: prepareLevel, then disposeLevel, then paused cleared.
 			GameManager.getInstance().prepareLevel();
 			board.releaseLevel();

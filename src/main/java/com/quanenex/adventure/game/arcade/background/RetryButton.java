@@ -42,9 +42,9 @@ class RetryButton extends d{
 		}
 		else if (pSceneTouchEvent.g() && pressed && levelScene.finished){
 			// 600,352 is half of the 1200 by 704 set on the line before.
-			resources.fontManager.a(0,0,1200,704);
-			resources.fontManager.a((org.andengine.c.c_2)null);
-			resources.fontManager.a(600,352);
+			resources.camera.a(0,0,1200,704);
+			resources.camera.a((org.andengine.c.c_2)null);
+			resources.camera.a(600,352);
 			// The old board is disposed and paused cleared before the level restarts at the same
 			// levelIndex.
 			board.releaseLevel();

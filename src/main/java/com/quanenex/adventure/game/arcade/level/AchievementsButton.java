@@ -25,15 +25,15 @@ class AchievementsButton extends org.andengine.c.e.d {
 		} else if(pSceneTouchEvent.g() && pressed) {
 			// When not connected, only connect() runs and the achievements screen is not opened,
 			// so the user must tap again.
-			if(GameManager.getInstance().googleApi.h()) {			
+			if(GameManager.getInstance().googleApiClient.h()) {			
 				// Request code 1234567 differs from the leaderboards' 123456, so results can be
 				// told apart.
 				GameManager.getInstance().activity.startActivityForResult(
-						Games.g.a(pauseScene.activity.googleApi),
+						Games.g.a(pauseScene.activity.googleApiClient),
 						1234567);
 			} else {
 				// we're not connected: bring up the connection flow
-				GameManager.getInstance().googleApi.connect();
+				GameManager.getInstance().googleApiClient.connect();
 			}	
 		}
 		return true;

@@ -20,18 +20,18 @@ class AchievementsButton2 extends org.andengine.c.e.d {
 
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		
-		// Checks scene.activity.pressSound but plays GameManager.getGame().pressSound.
+		// Checks scene.activity.pressSound but plays GameManager.getInstance().pressSound.
 		if (pSceneTouchEvent.f()) {
 			if (scene.activity.pressSound != null)
-				GameManager.getGame().pressSound.d();
+				GameManager.getInstance().pressSound.d();
 			pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed) {
 			// Opens the result of Games.g.a with request code 1234567 if h() is true. Otherwise
 			// connect() is called and nothing is opened on this tap.
-			if (GameManager.getGame().googleApiClient.h()) {
-				GameManager.getGame().activity.startActivityForResult(Games.g.a(scene.activity.googleApiClient), 1234567);
+			if (GameManager.getInstance().googleApiClient.h()) {
+				GameManager.getInstance().activity.startActivityForResult(Games.g.a(scene.activity.googleApiClient), 1234567);
 			} else {
-				GameManager.getGame().googleApiClient.connect();
+				GameManager.getInstance().googleApiClient.connect();
 			}
 		}
 

@@ -110,14 +110,14 @@ class BossEnemy extends BaseEnemy {
 		
 		// Achievements are sent only when apiClient.h() is true, so nothing is granted if that
 		// check fails.
-		if (GameManager.getInstance().apiClient.h() &&  achievement != 0
+		if (GameManager.getInstance().googleApiClient.h() &&  achievement != 0
 			) {
 			Games.g.a(
-					GameManager.getInstance().apiClient,
+					GameManager.getInstance().googleApiClient,
 					GameManager.getInstance().activity
 							.getString(achievement));
 			Games.g.a(
-					GameManager.getInstance().apiClient,
+					GameManager.getInstance().googleApiClient,
 					GameManager.getInstance().activity
 							.getString(bossAchievement));
 		} 
@@ -130,10 +130,10 @@ class BossEnemy extends BaseEnemy {
 			LevelCompleteScene scoreScreen = new LevelCompleteScene(
 					scene.vertexBufferObjectManager);
 			
-			if (GameManager.getInstance().apiClient.h()  
+			if (GameManager.getInstance().googleApiClient.h()  
 				) {
 				Games.g.a(
-						GameManager.getInstance().apiClient,
+						GameManager.getInstance().googleApiClient,
 						GameManager.getInstance().activity
 								.getString(R.string.achievement_game_finished));
 			} 

@@ -30,12 +30,12 @@ public class GameOverScene extends org.andengine.c.c.e {
         this.titleText = title;
         // This replaces the default of 2. parseInt throws NumberFormatException if the resource is
         // not a whole number.
-        this.revivalCount = Integer.parseInt(gameManager.context.getString(com.quanenex.adventure.game.arcade.R.string.number_revival_count));
+        this.revivalCount = Integer.parseInt(gameManager.activity.getString(com.quanenex.adventure.game.arcade.R.string.number_revival_count));
         // The resource must equal "true" exactly. Any other text, including "True", skips the
         // timer path.
-        if (gameManager.context.getString(com.quanenex.adventure.game.arcade.R.string.show_ad_in_game_over_scene).equals("true") && GameManager.getInstance().context.g() && com.ironsource.mediationsdk.t.e()) {
+        if (gameManager.activity.getString(com.quanenex.adventure.game.arcade.R.string.show_ad_in_game_over_scene).equals("true") && GameManager.getInstance().activity.g() && com.ironsource.mediationsdk.t.e()) {
             Log.e("dev", "loadScreen Gameove");
-            GameManager.getInstance().context.d();
+            GameManager.getInstance().activity.d();
             a(new org.andengine.b.b.b.b_2(2.5f, new TimePassedHandler(this)));
             return;
         }
@@ -43,9 +43,9 @@ public class GameOverScene extends org.andengine.c.c.e {
     }
 
     public void buildScene() {
-        this.activity.context.b();
+        this.activity.activity.b();
         this.activity.gameOverShown = true;
-        this.activity.context.a(true);
+        this.activity.activity.a(true);
         a(false);
         org.andengine.c.a_2 container = new org.andengine.c.a_2();
         container.b(this.engine.n(), this.engine.o());
@@ -106,7 +106,7 @@ public class GameOverScene extends org.andengine.c.c.e {
 
     public void loadAds() {
         Log.d("dev", "onLoadAds: ");
-        com.ironsource.mediationsdk.t.a(this.activity.context, true);
+        com.ironsource.mediationsdk.t.a(this.activity.activity, true);
         Log.d("dev", "isRewardedVideoAvailable::" + com.ironsource.mediationsdk.t.b());
         com.ironsource.mediationsdk.t.a(new RewardAdListener(this));
         com.ironsource.mediationsdk.t.a();

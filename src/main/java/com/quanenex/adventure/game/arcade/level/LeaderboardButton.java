@@ -22,7 +22,7 @@ class LeaderboardButton extends org.andengine.c.e.d {
 		
 		if (pSceneTouchEvent.f()) {
 			if (scene.activity.pressSound != null)
-				GameManager.getGame().pressSound.d();
+				GameManager.getInstance().pressSound.d();
 			pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed) {
 			// Opens the result of Games.i.a with request code 123456 if h() is true. Otherwise

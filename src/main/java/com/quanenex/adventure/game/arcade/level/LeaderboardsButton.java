@@ -24,12 +24,12 @@ class LeaderboardsButton extends org.andengine.c.e.d {
 		} else if(pSceneTouchEvent.g() && pressed) {
 			// When not connected, connect() runs instead, and a later tap opens the leaderboards.
 			// Request code 123456 keeps this result apart from achievements.
-			if(pauseScene.activity.googleApi.h()) {				
+			if(pauseScene.activity.googleApiClient.h()) {				
 				pauseScene.activity.activity.startActivityForResult(
-						Games.i.a(pauseScene.activity.googleApi),
+						Games.i.a(pauseScene.activity.googleApiClient),
 										123456);	
 			} else {
-				pauseScene.activity.googleApi.connect();
+				pauseScene.activity.googleApiClient.connect();
 			}
 			
 		}

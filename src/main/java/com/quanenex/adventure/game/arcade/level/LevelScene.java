@@ -1798,7 +1798,7 @@ public class LevelScene extends BaseScene{
      * divided by 32 for the body. The upper pair rises at 17 and the lower pair at 14, each moving
      * outward by 2 and spinning opposite to its partner.
      */
-    private void spawnDebris(float x, float y, int type){
+    void spawnDebris(float x, float y, int type){
         Body[] pieces = debrisBodies.get(nextDebrisIndex);
         nextDebrisIndex = (nextDebrisIndex + 1)%debrisBodies.size();
         for(int i = 0; i < pieces.length; i++){

@@ -28,7 +28,7 @@ class LevelSelectButton2 extends org.andengine.c.e.d {
 			// 20 rounds per world, using integer division: round 20 gives world 0 and round 21
 			// gives world 1. The value is saved before the scene switch.
 			scene.activity.world = (scene.roundIndex - 1) / 20;
-			GameManager.getGame().saveProgress();
+			GameManager.getInstance().saveProgress();
 			
 			scene.gameScene.n();
 

@@ -41,8 +41,8 @@ class PauseScene extends org.andengine.c.c.e {
 		pauseScene.b(engine.n(), engine.o());
 		pauseScene.k(0f);
 	
-	  	org.andengine.c.b.b_2 bg = new org.andengine.c.b.b_2(0, 0, activity.screenWidth, 
-	  			activity.screenHeight, bufferManager);
+	  	org.andengine.c.b.b_2 bg = new org.andengine.c.b.b_2(0, 0, activity.cameraWidth, 
+	  			activity.cameraHeight, bufferManager);
 	  	bg.a(org.andengine.g.a.c.a_2.b);
 	  	bg.k(0.5f);
 	  	pauseScene.c(bg);

@@ -219,7 +219,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 					if (scene.resources.stompSound != null) {
 						scene.resources.stompSound.d();
 					}
-					scene.onBlockBumped(this.H(), this.I(), direction);
+					scene.spawnDebris(this.H(), this.I(), direction);
 					scene.updateTileBody(this, false);
 		
 					// column > 1 keeps column - 2 a valid index. When that tile is empty, a 64 by

@@ -32,10 +32,10 @@ class StoreCloseButton extends org.andengine.c.e.d {
 			}
 
 			// store.coins is written to playerData only if playerData exists and is not disabled.
-			if (GameManager.getGame().playerData != null && !GameManager.getGame().playerDataDisabled) {
-				GameManager.getGame().playerData.coins = store.coins;
-				GameManager.getGame().playerData.update();
-				GameManager.getGame().playerData.save();
+			if (GameManager.getInstance().playerData != null && !GameManager.getInstance().playerDataDisabled) {
+				GameManager.getInstance().playerData.coins = store.coins;
+				GameManager.getInstance().playerData.update();
+				GameManager.getInstance().playerData.save();
 			}
 
 			// Only stores opened with fromMenu true make this camera call. StoreOpenButton passes

@@ -64,7 +64,7 @@ public class StoreScene extends org.andengine.c.c.e {
 		// closes.
 		game.storeOpen = true;
 
-		activity = game.getGame().activity;
+		activity = game.activity;
 
 		itemNames = new String[] {
 				activity.getString(R.string.store_remove_ads),
@@ -176,7 +176,7 @@ public class StoreScene extends org.andengine.c.c.e {
 
 		// The coin balance lives under "coinsCollectedGP" in "play_games" and defaults to 0.
 		// StoreItemButton, InviteCallback and refreshCoins use the same key.
-		prefs = GameManager.getGame().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
+		prefs = GameManager.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
 		coins = prefs.getInt("coinsCollectedGP", 0);
 
 		this.offersOnly = offersOnly;

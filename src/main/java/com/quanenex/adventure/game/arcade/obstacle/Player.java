@@ -501,7 +501,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
             // The spawn point is mirrored when aA() is true.
             if (aA()) posX = H() - J() / 3;
             float posY = I() + L();
-            org.andengine.c.e.h projectile = new org.andengine.c.e.h(posX, posY, GameManager.getInstance().projectileRegion, GameManager.getInstance().vbom);
+            org.andengine.c.e.h projectile = new org.andengine.c.e.h(posX, posY, GameManager.getInstance().projectileRegion, GameManager.getInstance().vertexBufferObjectManager);
             projectile.e(true);
             org.andengine.c.a.m modifier = new org.andengine.c.a.m(2, I(), I() + 600, new HideOnFinishListener(this, projectile));
             projectile.a(modifier);

@@ -54,7 +54,7 @@ public class SceneManager {
 		// Connects only when not already connected and the activity allows it.
 		if ( !GameManager.getInstance().apiClientConnected ) {
 			if (GameManager.getInstance().activity.shouldConnect()) {
-				GameManager.getInstance().apiClient.connect();
+				GameManager.getInstance().googleApiClient.connect();
 			}
 		}
 

@@ -30,9 +30,9 @@ class SpawnBodyListener implements i{
 	@Override
 	public void a(g<c_2> pPathModifier, c_2 pItem) {
 		
-		// onEnemySpawned() and spawned = true both happen before body is assigned.
+		// bringPlayerToFront() and spawned = true both happen before body is assigned.
 		owner.h(3);
-		GameManager.getInstance().levelScene.onEnemySpawned();
+		GameManager.getInstance().levelScene.bringPlayerToFront();
 		owner.spawned = true;
 		// The body is placed at H(), I() as they are when this fires.
 		owner.body = d.a(world, owner.H(), owner.I(), 18f, BodyDef.BodyType.DynamicBody, fixtureDef);
