@@ -3,7 +3,7 @@ package com.quanenex.adventure.game.arcade.level;
 import android.util.Log;
 
 /**
- * Runs 2.5 seconds after the ad request from PauseTouchArea. It logs and changes no game state.
+ * Logs only and changes no game state; PauseTouchArea's ad branch runs TimePassedCallback.
  */
 class AdTimeoutCallback implements org.andengine.b.b.b.a_2 {
 
