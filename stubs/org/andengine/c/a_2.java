@@ -152,7 +152,12 @@ public class a_2 implements c_2 {
         blue = pBlue;
     }
 
+    /** Called by the game with 1 only; it changes nothing here. */
+    public void f(float pValue) {
+    }
+
     /** setVisible */
+    @Override
     public void d(boolean pVisible) {
         visible = pVisible;
     }
@@ -162,6 +167,7 @@ public class a_2 implements c_2 {
     }
 
     /** setIgnoreUpdate */
+    @Override
     public void f(boolean pIgnoreUpdate) {
         ignoreUpdate = pIgnoreUpdate;
     }
@@ -197,6 +203,7 @@ public class a_2 implements c_2 {
     }
 
     /** detachSelf */
+    @Override
     public boolean R() {
         return parent != null && parent.d(this);
     }
@@ -218,6 +225,7 @@ public class a_2 implements c_2 {
     }
 
     /** dispose: there are no GL resources to free. */
+    @Override
     public void ad() {
     }
 

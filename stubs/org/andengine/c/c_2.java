@@ -19,4 +19,16 @@ public interface c_2 {
 
     /** setRotation in degrees */
     void e(float pRotation);
+
+    /** setVisible */
+    void d(boolean pVisible);
+
+    /** setIgnoreUpdate */
+    void f(boolean pIgnoreUpdate);
+
+    /** detachSelf */
+    boolean R();
+
+    /** dispose */
+    void ad();
 }

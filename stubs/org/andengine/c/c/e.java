@@ -1,4 +1,4 @@
-// Stand-in for the engine's Scene: the root of an entity tree. It updates its child scene with
+// Stand-in for the engine's Scene: the root of an entity tree. It updates its child scene after
 // itself and gives a touch to its child scene first, then to its touch areas (the last registered
 // first) in scene coordinates, until one takes it.
 package org.andengine.c.c;
@@ -10,7 +10,7 @@ import java.util.List;
 public class e extends org.andengine.c.a_2 {
     private final List<d> touchAreas = new ArrayList<>();
     private e childScene, parentScene;
-    private boolean childSceneModalTouch, touchAreaBinding;
+    private boolean childSceneModalUpdate, childSceneModalTouch, touchAreaBinding;
     private d boundArea;
     private org.andengine.b.a.b_2 camera;
 
@@ -58,15 +58,19 @@ public class e extends org.andengine.c.a_2 {
         a(pChildScene, false, false, false);
     }
 
-    /** setChildScene; only the modal touch flag matters without drawing. */
+    /** setChildScene: a modal update stops this scene's own update, a modal touch keeps touches from
+     * it, while the child scene is set. Nothing is drawn. */
     public void a(e pChildScene, boolean pModalDraw, boolean pModalUpdate, boolean pModalTouch) {
+        n();
         pChildScene.parentScene = this;
         childScene = pChildScene;
+        childSceneModalUpdate = pModalUpdate;
         childSceneModalTouch = pModalTouch;
     }
 
     /** clearChildScene */
     public void n() {
+        if (childScene != null) childScene.parentScene = null;
         childScene = null;
     }
 
@@ -78,10 +82,7 @@ public class e extends org.andengine.c.a_2 {
     /** back: closes this scene's child scene, and this scene if it is a child scene. */
     public void q() {
         n();
-        if (parentScene != null) {
-            parentScene.n();
-            parentScene = null;
-        }
+        if (parentScene != null) parentScene.n();
     }
 
     /** getChildByIndex */
@@ -91,7 +92,7 @@ public class e extends org.andengine.c.a_2 {
 
     @Override
     protected void a(float pSecondsElapsed) {
-        super.a(pSecondsElapsed);
+        if (childScene == null || !childSceneModalUpdate) super.a(pSecondsElapsed);
         if (childScene != null) childScene.a_(pSecondsElapsed);
     }
 

@@ -18,7 +18,7 @@ public class a_2 extends i {
 
     /** animate every tile, each for pFrameDuration ms, forever */
     public void a(long pFrameDuration) {
-        long[] all = new long[aF()];
+        long[] all = new long[aH()];
         Arrays.fill(all, pFrameDuration);
         a(all, 0, -1, null);
     }
@@ -26,6 +26,10 @@ public class a_2 extends i {
     /** animate forever */
     public void a(long[] pDurations) {
         a(pDurations, 0, -1, null);
+    }
+
+    public void a(long[] pDurations, boolean pLoop) {
+        a(pDurations, 0, pLoop ? -1 : 0, null);
     }
 
     public void a(long[] pDurations, b_2 pListener) {

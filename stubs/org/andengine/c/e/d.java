@@ -9,7 +9,7 @@ public class d extends i {
 
     @Override
     public boolean a(org.andengine.e.b.a_2 pEvent, float pLocalX, float pLocalY) {
-        if (pEvent.f() && aG() == 0 && aF() > 1) k(1);
+        if (pEvent.f() && aG() == 0 && aH() > 1) k(1);
         else if ((pEvent.g() || pEvent.i()) && aG() == 1) k(0);
         return true;
     }

@@ -21,7 +21,7 @@ public class i extends h {
     }
 
     /** getTileCount */
-    public int aF() {
+    public int aH() {
         return tileCount;
     }
 }
