@@ -12,9 +12,10 @@ public class e extends org.andengine.c.a_2 {
     private e childScene, parentScene;
     private boolean childSceneModalUpdate, childSceneModalTouch, touchAreaBinding;
     private d boundArea;
-    private org.andengine.b.a.b_2 camera;
+    private final org.andengine.b.a.b_2 camera;
 
     public e() {
+        camera = null;
     }
 
     /** A scene whose touches come in the camera's coordinates (CameraScene). */
