@@ -25,8 +25,8 @@ class AdColonyRewardListener implements at {
             // is notified instead.
             activity.playGamesPrefs.edit().putInt("coinsCollectedGP", activity.playGamesPrefs.getInt("coinsCollectedGP", 0) + 15).commit();
 
-            if (GameManager.getInstance().coinListener != null)
-                GameManager.getInstance().coinListener.notifyChanged();
+            if (GameManager.getInstance().storeScene != null)
+                GameManager.getInstance().storeScene.refreshCoins();
         }
     }
 

@@ -44,9 +44,9 @@ class PurchaseFinishedListener implements OnIabPurchaseFinishedListener {
             // Coins are added to the stored total first, e.g. 1200 stored becomes 6200. The live
             // HUD count changes only while a game is running and not paused.
             activity.playGamesPrefs.edit().putInt("coinsCollectedGP",activity.playGamesPrefs.getInt("coinsCollectedGP", 0)+5000).commit();
-            if (GameManager.getGame().hud != null && !GameManager.getGame().paused) {
-                GameManager.getGame().hud.coins += 5000;
-                GameManager.getGame().hud.updateCoins();
+            if (GameManager.getInstance().levelScene != null && !GameManager.getInstance().paused) {
+                GameManager.getInstance().levelScene.coinCount += 5000;
+                GameManager.getInstance().levelScene.updateCoins();
             }
             // flower, mushroom, star and show_hidden_blocks are consumed here. remove_ads and the
             // world unlocks are not consumed.
@@ -66,16 +66,16 @@ class PurchaseFinishedListener implements OnIabPurchaseFinishedListener {
             Log.d(GameActivity.logTag, "Purchase is mushroom");
             activity.iabHelper.consume(purchase, activity.consumeListener);
             activity.playGamesPrefs.edit().putInt("coinsCollectedGP", activity.playGamesPrefs.getInt("coinsCollectedGP", 0) + 1000).commit();
-            if (GameManager.getGame().hud != null && !GameManager.getGame().paused) {
-                GameManager.getGame().hud.coins += 1000;
-                GameManager.getGame().hud.updateCoins();
+            if (GameManager.getInstance().levelScene != null && !GameManager.getInstance().paused) {
+                GameManager.getInstance().levelScene.coinCount += 1000;
+                GameManager.getInstance().levelScene.updateCoins();
             }
         }else if(purchase.getSku().equals("star")){
             Log.d(GameActivity.logTag, "Purchase is star");
             activity.playGamesPrefs.edit().putInt("coinsCollectedGP",activity.playGamesPrefs.getInt("coinsCollectedGP", 0)+10000).commit();
-            if (GameManager.getGame().hud != null && !GameManager.getGame().paused) {
-                GameManager.getGame().hud.coins += 10000;
-                GameManager.getGame().hud.updateCoins();
+            if (GameManager.getInstance().levelScene != null && !GameManager.getInstance().paused) {
+                GameManager.getInstance().levelScene.coinCount += 10000;
+                GameManager.getInstance().levelScene.updateCoins();
             }
             activity.iabHelper.consume(purchase, activity.consumeListener);
         }else if(purchase.getSku().equals("unlock_world_2")){
@@ -90,7 +90,7 @@ class PurchaseFinishedListener implements OnIabPurchaseFinishedListener {
             activity.billingPrefs.edit().putBoolean("world_unlocked3", true).commit();
         }
         // Runs for every successful purchase, whatever its SKU.
-        if(GameManager.getGame().coinListener!=null)
-            GameManager.getGame().coinListener.notifyChanged();
+        if(GameManager.getInstance().storeScene!=null)
+            GameManager.getInstance().storeScene.refreshCoins();
     }
 }

@@ -25,11 +25,11 @@ class TapjoyCurrencyCallback implements ar {
         // Credits the captured amount; e.g. amount 40 adds 40 to the stored coins, whatever
         // balance is reported here.
         parent.activity.playGamesPrefs.edit().putInt("coinsCollectedGP", parent.activity.playGamesPrefs.getInt("coinsCollectedGP", 0) + amount).commit();
-        if (GameManager.getInstance().coinListener != null)
-            GameManager.getInstance().coinListener.notifyChanged();
-        // Refreshes the HUD without changing hud.coins.
-        if (GameManager.getInstance().hud != null)
-            GameManager.getInstance().hud.updateCoins();
+        if (GameManager.getInstance().storeScene != null)
+            GameManager.getInstance().storeScene.refreshCoins();
+        // Refreshes the HUD without changing the level's coinCount.
+        if (GameManager.getInstance().levelScene != null)
+            GameManager.getInstance().levelScene.updateCoins();
     }
 
     @Override

@@ -50,9 +50,9 @@ class LevelSelectButton extends d{
 			resources.camera.a(600,240);
 			// Same page rule as the stored points: level 25 gives page (25-1)/20 = 1.
 			GameManager.getInstance().currentLevel = (levelNumber-1)/20;
-			// prepareLevel runs before the old board is disposed, then paused is cleared and the
+			// resetLevelState runs before the old board is disposed, then paused is cleared and the
 			// scene switched.
-			GameManager.getInstance().prepareLevel();
+			GameManager.getInstance().resetLevelState();
 			board.releaseLevel();
 			GameManager.getInstance().paused = false;
 			SceneManager.getInstance().transitionToResult(resources.engine);

@@ -43,8 +43,8 @@ class NextLevelButton extends d{
 			resources.camera.a(0,0,1200,704);
 			resources.camera.a((org.andengine.c.c_2)null);
 			resources.camera.a(600,352);
-			// Same order as level select: prepareLevel, then disposeLevel, then paused cleared.
-			GameManager.getInstance().prepareLevel();
+			// Same order as level select: resetLevelState, then releaseLevel, then paused cleared.
+			GameManager.getInstance().resetLevelState();
 			board.releaseLevel();
 			GameManager.getInstance().paused = false;
 			// Levels 20 and 21 are on different pages: (20-1)/20 = 0, (21-1)/20 = 1.

@@ -172,11 +172,11 @@ public abstract class BaseEnemy extends BaseEnemy2 {
         body.setActive(true);
         GameManager.getInstance().enemyActive = true;
 
-        // There is no null check here, so the scene must already have a current track when an
-        // enemy spawns.
-        GameManager.getInstance().currentScene.currentTrack.stop();
+        // There is no null check here: GameManager's boss set starts with defaultTrack as the
+        // current effect.
+        GameManager.getInstance().currentEffect.stop();
 
-        GameManager.getInstance().currentScene.currentTrack =
+        GameManager.getInstance().currentEffect =
                 GameManager.getInstance().defaultTrack;
 
         GameManager.getInstance().defaultTrack.setLoopCount(0);

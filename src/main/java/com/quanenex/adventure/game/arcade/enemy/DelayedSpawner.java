@@ -34,7 +34,7 @@ public abstract class DelayedSpawner extends org.andengine.c.e.a_2
     protected void a(final float pSecondsElapsed)
     {
         super.a(pSecondsElapsed);
-        if(GameManager.getInstance().currentScene.running)
+        if(GameManager.getInstance().levelScene.running)
         {
             // triggered makes this fire at most once. The check runs only while the current scene
             // is running.

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
 /**
- * Solid platform given velocity -3.5 on x. It is removed once it passes leftBoundX.
+ * Solid platform given velocity -3.5 on x. It is removed once it passes the camera's left bound.
  */
 public abstract class ScrollingPlatform extends BaseEnemy2 {	
 	
@@ -36,7 +36,7 @@ public abstract class ScrollingPlatform extends BaseEnemy2 {
 	protected void a(float pSecondsElapsed ) {
 		super.a(pSecondsElapsed);
 		// Remove once it has scrolled past the left bound
-		if(H() < GameManager.getInstance().leftBoundX){
+		if(H() < GameManager.getInstance().camera.b()){
 			// Disabled first, then removed, the same order as WaypointMoverListener.
 			enabled = false;
 			disappear();

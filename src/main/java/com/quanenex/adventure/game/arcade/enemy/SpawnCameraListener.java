@@ -25,7 +25,7 @@ class SpawnCameraListener implements org.andengine.c.a.i {
 	public void notifyGameManager(org.andengine.g.g.g<org.andengine.c.c_2> pGate, org.andengine.c.c_2 pEntity) {
 		// A null eventListener means nothing is triggered.
 		if (GameManager.getInstance().eventListener != null) {
-			GameManager.getInstance().eventListener.trigger();
+			GameManager.getInstance().eventListener.run();
 		}
 	}
 

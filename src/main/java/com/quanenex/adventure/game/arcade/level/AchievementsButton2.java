@@ -20,10 +20,10 @@ class AchievementsButton2 extends org.andengine.c.e.d {
 
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		
-		// Checks scene.activity.pressSound but plays GameManager.getInstance().pressSound.
+		// Checks scene.activity.clickSound but plays GameManager.getInstance().clickSound.
 		if (pSceneTouchEvent.f()) {
-			if (scene.activity.pressSound != null)
-				GameManager.getInstance().pressSound.d();
+			if (scene.activity.clickSound != null)
+				GameManager.getInstance().clickSound.d();
 			pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed) {
 			// Opens the result of Games.g.a with request code 1234567 if h() is true. Otherwise

@@ -19,7 +19,7 @@ class BackButton extends org.andengine.c.e.d {
     public boolean a(org.andengine.e.b.a_2 touchEvent, float touchX, float touchY) {
         super.a(touchEvent, touchX, touchY);
         if (touchEvent.g()) {
-            levelSelectScene.resources.activity.setLevelSelectActive(false);
+            levelSelectScene.resources.activity.onAdVisibilityChanged(false);
             GameManager.getInstance().leaveLevelSelect();
             levelSelectScene.resources.levelSelectScene = null;
             levelSelectScene.resources.releaseScene(levelSelectScene);

@@ -19,7 +19,7 @@ public class CountdownScene extends org.andengine.c.c.e
 
     public CountdownScene(GameManager g, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.c.c.e prev, org.andengine.a.b.a_2 camera)
     {
-        GameManager.getInstance().activity.a(true);
+        GameManager.getInstance().activity.onAdVisibilityChanged(true);
         a(false);
         org.andengine.c.b.b_2 background = new org.andengine.c.b.b_2(600, 350, 1200, 800, vertexBufferObjectManager);
         background.a(org.andengine.g.a.c.a_2.a);

@@ -33,9 +33,9 @@ public class GameOverScene extends org.andengine.c.c.e {
         this.revivalCount = Integer.parseInt(gameManager.activity.getString(com.quanenex.adventure.game.arcade.R.string.number_revival_count));
         // The resource must equal "true" exactly. Any other text, including "True", skips the
         // timer path.
-        if (gameManager.activity.getString(com.quanenex.adventure.game.arcade.R.string.show_ad_in_game_over_scene).equals("true") && GameManager.getInstance().activity.g() && com.ironsource.mediationsdk.t.e()) {
+        if (gameManager.activity.getString(com.quanenex.adventure.game.arcade.R.string.show_ad_in_game_over_scene).equals("true") && GameManager.getInstance().activity.isNetworkConnected() && com.ironsource.mediationsdk.t.e()) {
             Log.e("dev", "loadScreen Gameove");
-            GameManager.getInstance().activity.d();
+            GameManager.getInstance().activity.loadInterstitialAd();
             a(new org.andengine.b.b.b.b_2(2.5f, new TimePassedHandler(this)));
             return;
         }
@@ -43,9 +43,9 @@ public class GameOverScene extends org.andengine.c.c.e {
     }
 
     public void buildScene() {
-        this.activity.activity.b();
+        this.activity.activity.initTapjoy();
         this.activity.gameOverShown = true;
-        this.activity.activity.a(true);
+        this.activity.activity.onAdVisibilityChanged(true);
         a(false);
         org.andengine.c.a_2 container = new org.andengine.c.a_2();
         container.b(this.engine.n(), this.engine.o());
@@ -113,10 +113,10 @@ public class GameOverScene extends org.andengine.c.c.e {
     }
 
     /**
-     * Returns false for sixteen fixed levelId values and true for every other id. Another level is
+     * Returns false for sixteen fixed level numbers and true for every other one. Another level is
      * excluded only by adding a comparison here.
      */
     public boolean isAdAllowed() {
-        return (this.activity.levelId == 8 || this.activity.levelId == 12 || this.activity.levelId == 15 || this.activity.levelId == 26 || this.activity.levelId == 31 || this.activity.levelId == 32 || this.activity.levelId == 39 || this.activity.levelId == 46 || this.activity.levelId == 52 || this.activity.levelId == 55 || this.activity.levelId == 58 || this.activity.levelId == 65 || this.activity.levelId == 68 || this.activity.levelId == 75 || this.activity.levelId == 78 || this.activity.levelId == 5) ? false : true;
+        return (this.activity.currentLevel == 8 || this.activity.currentLevel == 12 || this.activity.currentLevel == 15 || this.activity.currentLevel == 26 || this.activity.currentLevel == 31 || this.activity.currentLevel == 32 || this.activity.currentLevel == 39 || this.activity.currentLevel == 46 || this.activity.currentLevel == 52 || this.activity.currentLevel == 55 || this.activity.currentLevel == 58 || this.activity.currentLevel == 65 || this.activity.currentLevel == 68 || this.activity.currentLevel == 75 || this.activity.currentLevel == 78 || this.activity.currentLevel == 5) ? false : true;
     }
 }

@@ -21,8 +21,8 @@ class LeaderboardButton extends org.andengine.c.e.d {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		
 		if (pSceneTouchEvent.f()) {
-			if (scene.activity.pressSound != null)
-				GameManager.getInstance().pressSound.d();
+			if (scene.activity.clickSound != null)
+				GameManager.getInstance().clickSound.d();
 			pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed) {
 			// Opens the result of Games.i.a with request code 123456 if h() is true. Otherwise

@@ -36,7 +36,7 @@ class LevelButton extends org.andengine.c.e.d {
             case 1:
                 if (this.pressed) {
                     levelSelectScene.music.e();
-                    levelSelectScene.resources.prepareLevelStart();
+                    levelSelectScene.resources.resetLevelState();
                     // The scene reference is cleared before releaseScene. currentLevel is set
                     // before transitionToLevel and holds the same number.
                     levelSelectScene.resources.levelSelectScene = null;

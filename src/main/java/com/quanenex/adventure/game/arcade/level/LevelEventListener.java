@@ -23,9 +23,9 @@ class LevelEventListener implements org.andengine.c.a.i {
 		}
 		
 		owner.countdown.previousScene.q();
-		GameManager.getInstance().gameState.levelFinished = true;
+		GameManager.getInstance().levelScene.running = true;
 		GameManager.getInstance().camera.p().d(0.0f);
-		GameManager.getInstance().controls.a(false);
+		GameManager.getInstance().activity.onAdVisibilityChanged(false);
 		
 		
 	}

@@ -138,6 +138,9 @@ public class LevelScene extends BaseScene{
 	private int debrisType = 1;
 	public boolean storeOpened = false;
 	public boolean paused = false;
+	// Set when the countdown ends; moving platforms and spawners wait for it.
+	public boolean running = false;
+	public boolean alternateTiles = false;
 	private boolean storeClicked = false;
 	
 	boolean jumpBlocked = false;
@@ -145,7 +148,7 @@ public class LevelScene extends BaseScene{
 	int bullets = 0;
 	private boolean stompLocked = false;
 	int score = 0;
-	private boolean ready = true;
+	public boolean ready = true;
 	int levelScore = 1000;
 	public boolean exiting = false;
 	int timeLeft = 400;
@@ -737,7 +740,7 @@ public class LevelScene extends BaseScene{
 			    	} 
 			    }
 				
-				Log.e("revival", "reveval: " + resources.revivalCount);
+				Log.e("revival", "reveval: " + resources.revivals);
 			}									
 			else if(object.a().equals("stand_destroy_blocks")){
 				final int CRATE_SIZE = 32;
@@ -943,7 +946,7 @@ public class LevelScene extends BaseScene{
 				if(resources.isRevival){
 					resources.isRevival = false;	
 					
-					Log.e("revival action", "call revival count: " + resources.revivalCount);
+					Log.e("revival action", "call revival count: " + resources.revivals);
 					
 					for(int i = 0; i < resources.revivalXs.size(); i++){
 					}
@@ -994,7 +997,7 @@ public class LevelScene extends BaseScene{
 					scoreText.a(resources.activity.getString(R.string.score)+"\n"+ score);
 				}	
 
-				GameManager.getInstance().scrollingBackground.c(camera.b());
+				SceneManager.getInstance().introScene.c(camera.b());
 			}
 			else if(object.a().equals("trampoline")){
 				for (final org.andengine.d.b.e rectangle : rectangles) {									
@@ -1402,7 +1405,7 @@ public class LevelScene extends BaseScene{
 	 */
 	void killPlayer(final boolean isGround, final boolean allowRevive){	
 		if(!player.finished){
-			if(resources.music != null)resources.music.e();
+			if(resources.backgroundMusic != null)resources.backgroundMusic.e();
 	
 			player.armed = false;
 			player.stopHorizontal();
@@ -1526,7 +1529,7 @@ public class LevelScene extends BaseScene{
         hud.a((org.andengine.c.c.d) coinIcon);
         
         // The resume button exists only if a rewarded video is available when the HUD is built.
-        if(resources.activity.hasRewardedVideo()){
+        if(com.ironsource.mediationsdk.t.b()){
         	rewardButton = new ResumeClickListener(this, storeButton.H() - 100, 650, resources.resumeTexture, vertexBufferObjectManager);
         	org.andengine.c.a.u scaleMod2 = new org.andengine.c.a.u(new org.andengine.c.a.t(1f, 1f, 0.8f),
 	            	new org.andengine.c.a.t(1f, 0.8f, 1.0f));
@@ -1647,6 +1650,10 @@ public class LevelScene extends BaseScene{
 
 	public void resume(){
 		paused = false;
+	}
+
+	public void pause(){
+		paused = true;
 	}
 
 	private void createPhysicsWorld(){

@@ -23,10 +23,10 @@ class LevelSelectButton extends org.andengine.c.e.d {
 			pauseScene.engine.a(600, 240);
 			// levelNumber is 1-based with 20 levels per world: levels 1–20 give 0 and 21–40 give
 			// 1. Integer division truncates toward zero, so levelNumber 0 also gives 0.
-			pauseScene.activity.world = (pauseScene.levelNumber - 1) / 20;
-			// showLevelSelect runs before the current level is disposed and before paused is
+			pauseScene.activity.selectedWorld = (pauseScene.levelNumber - 1) / 20;
+			// The level state is reset before the current level is disposed and before paused is
 			// cleared.
-			GameManager.getInstance().showLevelSelect();
+			GameManager.getInstance().resetLevelState();
 			pauseScene.gameScene.releaseLevel();
 			pauseScene.activity.resumeFrom(pauseScene);
 			pauseScene.activity.paused = false;

@@ -27,8 +27,8 @@ class LevelSelectButton2 extends org.andengine.c.e.d {
 			
 			// 20 rounds per world, using integer division: round 20 gives world 0 and round 21
 			// gives world 1. The value is saved before the scene switch.
-			scene.activity.world = (scene.roundIndex - 1) / 20;
-			GameManager.getInstance().saveProgress();
+			scene.activity.selectedWorld = (scene.roundIndex - 1) / 20;
+			GameManager.getInstance().resetLevelState();
 			
 			scene.gameScene.n();
 
@@ -36,8 +36,8 @@ class LevelSelectButton2 extends org.andengine.c.e.d {
 			scene.activity.showingLevelSelect = false;
 			SceneManager.getInstance().transitionToResult(scene.resultListener);
 		} else if (pSceneTouchEvent.f()) {
-			if (scene.activity.pressSound != null)
-				scene.activity.pressSound.d();
+			if (scene.activity.clickSound != null)
+				scene.activity.clickSound.d();
 		}
 
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX,

@@ -62,7 +62,7 @@ public class LevelSelectScene extends BaseScene {
 	public void createScene() {
 		
 		if(resources.activity.getString(R.string.show_ad_in_level_scelect_scene).equals("true")){
-			resources.activity.ad.a(resources.activity.adRequest);			
+			resources.activity.bannerAd.loadAd(resources.activity.adRequest);			
 		}
 				
 		rewardPrefs = GameManager.getInstance().activity.getSharedPreferences(
@@ -77,7 +77,7 @@ public class LevelSelectScene extends BaseScene {
 		worldIndex = 0;
 		
 		
-		resources.activity.setLevelSelectActive(true);
+		resources.activity.onAdVisibilityChanged(true);
 		resources.levelSelectShown = true;
 
 		mainScene = new org.andengine.c.a_2();
@@ -90,7 +90,7 @@ public class LevelSelectScene extends BaseScene {
 		createLevels();
 		
 		
-		music = GameManager.getInstance().music;
+		music = GameManager.getInstance().backgroundMusic;
 		if (music != null) {
 			if (!music.j()) {
 				music.a(0);
@@ -293,9 +293,9 @@ public class LevelSelectScene extends BaseScene {
 		b(true);
 		
 			
-		// The coins text and reward button exist only when canShowRewardVideo() is true at build
+		// The coins text and reward button exist only when canShowRewardCoin() is true at build
 		// time.
-		if(GameManager.getInstance().activity.canShowRewardVideo()){
+		if(GameManager.getInstance().activity.canShowRewardCoin()){
 			createCoinsText();
 		}
 		
@@ -357,7 +357,7 @@ public class LevelSelectScene extends BaseScene {
 			resources.clickSound.d();
 		}
 		
-		resources.activity.setLevelSelectActive(false);
+		resources.activity.onAdVisibilityChanged(false);
 		
 		GameManager.getInstance().leaveLevelSelect();
 

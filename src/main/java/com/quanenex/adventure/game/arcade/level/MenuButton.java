@@ -24,8 +24,8 @@ class MenuButton extends org.andengine.c.e.d {
 			this.scene.loadAds();
 
 		} else if (pSceneTouchEvent.f()) {
-			if (scene.activity.pressSound != null)
-				scene.activity.pressSound.d();
+			if (scene.activity.clickSound != null)
+				scene.activity.clickSound.d();
 		}
 
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX,

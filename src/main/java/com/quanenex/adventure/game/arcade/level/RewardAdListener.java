@@ -45,8 +45,8 @@ class RewardAdListener implements com.ironsource.mediationsdk.f.bc {
     @Override
     public void a(com.ironsource.mediationsdk.e.k placement) {
         Log.d("dev", "onRewardedVideoAdRewarded: ");
-        scene.activity.backgroundLayer++;
-        this.scene.activity.revivalMode = true;
+        scene.activity.revivals++;
+        this.scene.activity.isRevival = true;
         // 600 and 352 are half of 1200 and 704.
         scene.engine.a(0.0F, 0.0F, 1200.0F, 704.0F);
         scene.engine.a((org.andengine.c.c_2) null);

@@ -18,15 +18,15 @@ class RewardVideoListener implements com.ironsource.mediationsdk.f.bc {
     public void a(com.ironsource.mediationsdk.e.k placement) {
         Log.d("dev", "onRewardedVideoAdRewarded: ");
         // coinsText must already exist, and createCoinsText builds it only under
-        // canShowRewardVideo().
+        // canShowRewardCoin().
         levelSelectScene.coinsText.a(levelSelectScene.resources.activity.getString(R.string.coins) + " " + (levelSelectScene.playGamesPrefs.getInt("coinsCollectedGP", 0) + 50));
         // Adds 50 coins and 1 to countReward, both written with commit(). The label and the stored
         // value use the same old count + 50, so 120 shows and saves as 170.
         levelSelectScene.playGamesPrefs.edit().putInt("coinsCollectedGP", levelSelectScene.playGamesPrefs.getInt("coinsCollectedGP", 0) + 50).commit();
         levelSelectScene.rewardPrefs.edit().putInt("countReward", levelSelectScene.rewardPrefs.getInt("countReward", 0) + 1).commit();
-        // Once canShowRewardVideo() turns false, the button and the coins text are passed to the
+        // Once canShowRewardCoin() turns false, the button and the coins text are passed to the
         // scene's d().
-        if (!levelSelectScene.resources.activity.canShowRewardVideo()) {
+        if (!levelSelectScene.resources.activity.canShowRewardCoin()) {
             levelSelectScene.d(levelSelectScene.rewardButton);
             levelSelectScene.d(levelSelectScene.coinsText);
         }

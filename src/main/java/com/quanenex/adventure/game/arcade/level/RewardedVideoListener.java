@@ -46,7 +46,7 @@ class RewardedVideoListener implements com.ironsource.mediationsdk.f.bc {
         this.gameScene.playGamesPrefs.edit().putInt("coinsCollectedGP", this.gameScene.playGamesPrefs.getInt("coinsCollectedGP", 0) + 50).commit();
         // countReward goes up by one per reward callback, starting from 0 when unset.
         this.gameScene.rewardPrefs.edit().putInt("countReward", this.gameScene.rewardPrefs.getInt("countReward", 0) + 1).commit();
-        if (!this.gameScene.resources.activity.a()) {
+        if (!this.gameScene.resources.activity.canShowRewardCoin()) {
             this.gameScene.hud.d(this.gameScene.rewardButton);
         }
     }

@@ -32,8 +32,8 @@ class StartLevelButton2 extends org.andengine.c.e.d {
 			scene.activity.gameMode = 0;
 			SceneManager.getInstance().startLevel(scene.resultListener, scene.roundIndex);
 		} else if (pSceneTouchEvent.f()) {
-			if (scene.activity.pressSound != null)
-				scene.activity.pressSound.d();
+			if (scene.activity.clickSound != null)
+				scene.activity.clickSound.d();
 		}
 
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX,

@@ -21,8 +21,8 @@ class StoreCloseButton extends org.andengine.c.e.d {
 			this.store.parentScene.q();
 			this.store.game.storeOpen = false;
 
-			if (store.game.pressSound != null)
-				store.game.pressSound.d();
+			if (store.game.clickSound != null)
+				store.game.clickSound.d();
 
 			// Clearing this together with storeOpen undoes what the StoreScene constructor set.
 			this.store.game.storeScene = null;
@@ -31,11 +31,11 @@ class StoreCloseButton extends org.andengine.c.e.d {
 				store.audio.f();
 			}
 
-			// store.coins is written to playerData only if playerData exists and is not disabled.
-			if (GameManager.getInstance().playerData != null && !GameManager.getInstance().playerDataDisabled) {
-				GameManager.getInstance().playerData.coins = store.coins;
-				GameManager.getInstance().playerData.update();
-				GameManager.getInstance().playerData.save();
+			// In a level, store.coins goes to the level's coin count unless disabled; the store has
+			// already saved it.
+			if (GameManager.getInstance().levelScene != null && !GameManager.getInstance().playerDataDisabled) {
+				GameManager.getInstance().levelScene.coinCount = store.coins;
+				GameManager.getInstance().levelScene.updateCoins();
 			}
 
 			// Only stores opened with fromMenu true make this camera call. StoreOpenButton passes
@@ -46,7 +46,7 @@ class StoreCloseButton extends org.andengine.c.e.d {
 
 			if (store.game.musicOn)
 				try {
-					store.game.music.f();
+					store.game.backgroundMusic.f();
 				} catch (Exception e) {
 
 				}

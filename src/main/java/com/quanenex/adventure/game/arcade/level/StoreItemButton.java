@@ -40,8 +40,8 @@ class StoreItemButton extends org.andengine.c.e.d {
 			a(new org.andengine.b.b.b.b_2(0.3f, new StoreItemPressCallback(this)));
 		} else if (pSceneTouchEvent.g() && pressed && store.canTouch) {
 			
-			if (store.game.pressSound != null)
-				store.game.pressSound.d();
+			if (store.game.clickSound != null)
+				store.game.clickSound.d();
 
 			// Ids "TAPJOY_OFFERWALL", "INVITE_FRIENDS" and "WATCH_VIDEO_REWARDED" get special
 			// actions. Any other non-null id goes to launchPurchaseFlow.

@@ -17,8 +17,8 @@ class StoreOpenButton extends org.andengine.c.e.d {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		
 		if (pSceneTouchEvent.f()) {
-			if (scene.activity.pressSound != null)
-				scene.activity.pressSound.d();
+			if (scene.activity.clickSound != null)
+				scene.activity.clickSound.d();
 			pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed) {
 			// Tier is (roundIndex - 1) / 20, the same world index LevelSelectButton2 uses.

@@ -27,7 +27,7 @@ class ArrivalListener implements i{
 
 	public void b(g<c_2> arg0, c_2 arg1) {
 		((Player)scene).body.setTransform(scene.H()/32, scene.I()/32, 0);
-		GameManager.getInstance().state.reset();
+		GameManager.getInstance().levelScene.showIntro();
 		scene.a(new b_2(0.3f, new ArrivalTimerListener(this)));
 		
 	}

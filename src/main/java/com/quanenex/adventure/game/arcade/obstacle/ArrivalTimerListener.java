@@ -12,29 +12,29 @@ class ArrivalTimerListener implements a_2{
 	final ArrivalListener parent;
 	ArrivalTimerListener(ArrivalListener parent){this.parent = parent;}
 	public void a(b_2 arg0) {
-		GameManager.getInstance().state.controls.d(true);
+		GameManager.getInstance().levelScene.bonusLayer.d(true);
 		// The current track is stored on the player before switching, so SpawnListener and
 		// PositionResetListener can put it back later.
-		parent.scene.scene = GameManager.getInstance().state.music;
-		if(GameManager.getInstance().state.music != null){
-			GameManager.getInstance().state.music.e();
+		parent.scene.scene = GameManager.getInstance().levelScene.backgroundMusic;
+		if(GameManager.getInstance().levelScene.backgroundMusic != null){
+			GameManager.getInstance().levelScene.backgroundMusic.e();
 		}
 		// Mode 0 picks ground music and mode 2 picks air music; any other mode keeps the current
 		// track.
 		if(parent.level.bonusMode == 0){
-			GameManager.getInstance().state.music = GameManager.getInstance().state.groundMusic;
+			GameManager.getInstance().levelScene.backgroundMusic = GameManager.getInstance().groundMusic;
 		}
 		else if(parent.level.bonusMode == 2){
-			GameManager.getInstance().state.music = GameManager.getInstance().state.airMusic;
+			GameManager.getInstance().levelScene.backgroundMusic = GameManager.getInstance().airMusic;
 		}
-			if(GameManager.getInstance().state.music != null){
-				GameManager.getInstance().state.music.a(0);
+			if(GameManager.getInstance().levelScene.backgroundMusic != null){
+				GameManager.getInstance().levelScene.backgroundMusic.a(0);
 			}
 		
 		
 	    if(!parent.scene.finished){
-	    	if(GameManager.getInstance().state.music != null)
-	    		GameManager.getInstance().state.music.d();
+	    	if(GameManager.getInstance().levelScene.backgroundMusic != null)
+	    		GameManager.getInstance().levelScene.backgroundMusic.d();
 	    }
 		((Player)parent.scene).body.setType(BodyType.DynamicBody);
 		Log.e("", parent.startX +" "  + parent.startY);

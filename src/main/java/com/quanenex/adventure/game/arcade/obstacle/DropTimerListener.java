@@ -14,22 +14,22 @@ class DropTimerListener implements a_2{
 	public void a(b_2 arg0) {
 		// Saves the running track on the player so a later spawn or position reset can restore it,
 		// then switches to boss music.
-		parent.scene.scene = GameManager.getInstance().state.music;
-		if(GameManager.getInstance().state.music != null){
-			GameManager.getInstance().state.music.e();
+		parent.scene.scene = GameManager.getInstance().levelScene.backgroundMusic;
+		if(GameManager.getInstance().levelScene.backgroundMusic != null){
+			GameManager.getInstance().levelScene.backgroundMusic.e();
 		}
 
-		GameManager.getInstance().state.music = GameManager.getInstance().state.bossMusic;
-		if(GameManager.getInstance().state.music != null){
-			GameManager.getInstance().state.music.a(0);
+		GameManager.getInstance().levelScene.backgroundMusic = GameManager.getInstance().bossMusic;
+		if(GameManager.getInstance().levelScene.backgroundMusic != null){
+			GameManager.getInstance().levelScene.backgroundMusic.a(0);
 		}
 		
 	    if(!parent.scene.finished){
-	    	if(GameManager.getInstance().state.music != null)
-	    		GameManager.getInstance().state.music.d();
+	    	if(GameManager.getInstance().levelScene.backgroundMusic != null)
+	    		GameManager.getInstance().levelScene.backgroundMusic.d();
 	    }
 	    
-		GameManager.getInstance().state.controls.d(true);
+		GameManager.getInstance().levelScene.bonusLayer.d(true);
 		((Player)parent.scene).body.setTransform(parent.targetX/32, parent.targetY /32,
                 0);
 		((Player)parent.scene).body.setType(BodyType.DynamicBody);

@@ -54,7 +54,7 @@ public abstract class FallingPlatform extends org.andengine.c.e.a_2{
 		super.a(pSecondsElapsed);
 		// Fires once, in the same window as MovingPlatform: H() - path.n() strictly between -600
 		// and 704.
-		if (GameManager.getInstance().gameState.running && !this.triggered && this.H()-this.path.n() < 22*32 && this.H()-this.path.n() > -600) {
+		if (GameManager.getInstance().levelScene.running && !this.triggered && this.H()-this.path.n() < 22*32 && this.H()-this.path.n() > -600) {
 			this.triggered = true;
 			this.body.setType(this.bodyType);
 			this.startMoving();
@@ -64,7 +64,7 @@ public abstract class FallingPlatform extends org.andengine.c.e.a_2{
 	abstract public void onUpdate();
 	
 	public void startMoving() {
-		if (GameManager.getInstance().gameState.alternateTiles) this.k(3);
+		if (GameManager.getInstance().levelScene.alternateTiles) this.k(3);
 		this.moving = true;
 		// Fixed downward speed of 6, not random, and nothing shown here reverses it.
 		this.body.setLinearVelocity(new Vector2(0,-6));

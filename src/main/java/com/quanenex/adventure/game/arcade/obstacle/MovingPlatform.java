@@ -42,7 +42,7 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2{
 		// Difficulty 0 or below keeps the default k. Otherwise k is 3 with alternateTiles, 4 for
 		// multiples of 10, else difficulty/20 by integer division, e.g. 45 → 2, 50 → 4, 7 → 0.
 		if (difficulty > 0) {
-			if (GameManager.getInstance().gameState.alternateTiles) k(3);
+			if (GameManager.getInstance().levelScene.alternateTiles) k(3);
 			else if (difficulty%10 == 0) k(4);
 			else k(difficulty/20);
 		}
@@ -67,7 +67,7 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2{
 		super.a(pSecondsElapsed);
 		// Fires once: the game must be running and H() - path.n() must lie strictly between -600
 		// and 704 (22*32).
-		if (GameManager.getInstance().gameState.running && !this.triggered && this.H()-this.path.n() < 22*32 && this.H()-this.path.n() > -600) {
+		if (GameManager.getInstance().levelScene.running && !this.triggered && this.H()-this.path.n() < 22*32 && this.H()-this.path.n() > -600) {
 			this.triggered = true;
 			this.body.setType(this.bodyType);
 			this.startMoving();
@@ -77,7 +77,7 @@ public abstract class MovingPlatform extends org.andengine.c.e.a_2{
 	abstract public void onUpdate();
 	
 	public void startMoving() {
-		if (GameManager.getInstance().gameState.alternateTiles) this.k(3);
+		if (GameManager.getInstance().levelScene.alternateTiles) this.k(3);
 		this.moving = true;
 		if (this.direction != 2) {
 			// Speed is random in [6, 8) and fixed after this. Direction 2 stays still with no

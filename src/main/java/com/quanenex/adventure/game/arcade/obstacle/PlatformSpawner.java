@@ -25,7 +25,7 @@ public class PlatformSpawner {
 			// Same k rule as MovingPlatform. It runs after the FallingPlatform constructor's k(0),
 			// so it overrides it.
 			if (difficulty > 0) {
-				if (GameManager.getInstance().gameState.alternateTiles) platform.k(3);
+				if (GameManager.getInstance().levelScene.alternateTiles) platform.k(3);
 				else if (difficulty%10 == 0) platform.k(4);
 				else platform.k(difficulty/20);
 			}

@@ -246,7 +246,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
         levelEnded = true;
         // The body is moved to the sprite's position, converted with the same /32.
         body.setTransform(H() / 32, I() / 32, 0);
-        GameManager.getInstance().gameScene.e();
+        GameManager.getInstance().levelScene.showIntro();
         this.a(new org.andengine.b.b.b.b_2(.3f, new PositionResetListener(this, x, y, scale)));
     }
 
@@ -506,7 +506,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
             org.andengine.c.a.m modifier = new org.andengine.c.a.m(2, I(), I() + 600, new HideOnFinishListener(this, projectile));
             projectile.a(modifier);
             projectile.i(.9f);
-            GameManager.getInstance().gameScene.c(projectile);
+            GameManager.getInstance().levelScene.c(projectile);
             // Throwing sets vertical speed to dropSpeed (17) in place of a jump.
             body.setLinearVelocity(new Vector2(body.getLinearVelocity().x, dropSpeed));
             updateStateAnim();
@@ -644,10 +644,10 @@ abstract public class Player extends org.andengine.c.e.a_2 {
 
     public void enterScene(int duration) {
         // The current music is stored first so exitScene can bring it back.
-        previousScene = GameManager.getInstance().gameScene.currentMusic;
-        if (GameManager.getInstance().gameScene.currentMusic != null) GameManager.getInstance().gameScene.currentMusic.e();
-        GameManager.getInstance().gameScene.currentMusic = GameManager.getInstance().invincibleMusic;
-        if (GameManager.getInstance().gameScene.currentMusic != null) GameManager.getInstance().invincibleMusic.a(0);
+        previousScene = GameManager.getInstance().levelScene.backgroundMusic;
+        if (GameManager.getInstance().levelScene.backgroundMusic != null) GameManager.getInstance().levelScene.backgroundMusic.e();
+        GameManager.getInstance().levelScene.backgroundMusic = GameManager.getInstance().invincibleMusic;
+        if (GameManager.getInstance().levelScene.backgroundMusic != null) GameManager.getInstance().invincibleMusic.a(0);
         frozen = true;
         // inTransition blocks releaseJump until exitScene runs.
         inTransition = true;
@@ -661,8 +661,8 @@ abstract public class Player extends org.andengine.c.e.a_2 {
             if (GameManager.getInstance().invincibleMusic != null) GameManager.getInstance().invincibleMusic.e();
             inTransition = false;
             frozen = false;
-            GameManager.getInstance().gameScene.currentMusic = previousScene;
-            if (GameManager.getInstance().gameScene.currentMusic != null) GameManager.getInstance().gameScene.currentMusic.a(0);
+            GameManager.getInstance().levelScene.backgroundMusic = previousScene;
+            if (GameManager.getInstance().levelScene.backgroundMusic != null) GameManager.getInstance().levelScene.backgroundMusic.a(0);
         }
     }
 

@@ -13,22 +13,22 @@ class PositionResetListener implements a_2{
 	PositionResetListener(Player scene,float targetX,float targetY,float startY){this.scene = scene;this.targetX = targetX;this.targetY = targetY;this.startY = startY;}
 	
 	public void a(b_2 arg0) {
-		GameManager.getInstance().state.controls.d(false);
+		GameManager.getInstance().levelScene.bonusLayer.d(false);
 		((Player)scene).body.setTransform(targetX/32f, targetY/32f, 
 					0);
 		scene.stopHorizontal();
 		((Player)scene).body.setLinearVelocity(0, 0);
-		if(GameManager.getInstance().state.music != null){
-			GameManager.getInstance().state.music.e();
+		if(GameManager.getInstance().levelScene.backgroundMusic != null){
+			GameManager.getInstance().levelScene.backgroundMusic.e();
 		}
 		// Restores the track stored on the player; a null track skips both music calls.
-		GameManager.getInstance().state.music = scene.scene;
-		if(GameManager.getInstance().state.music != null){
-			GameManager.getInstance().state.music.a(0);
+		GameManager.getInstance().levelScene.backgroundMusic = scene.scene;
+		if(GameManager.getInstance().levelScene.backgroundMusic != null){
+			GameManager.getInstance().levelScene.backgroundMusic.a(0);
 		}
 		if(!scene.finished){
-			if(GameManager.getInstance().state.music != null)
-				GameManager.getInstance().state.music.d();
+			if(GameManager.getInstance().levelScene.backgroundMusic != null)
+				GameManager.getInstance().levelScene.backgroundMusic.d();
 		}
 		// Camera x sits 600 px left of the target, e.g. a target of 1000 gives 400.
 		scene.camera.a(targetX-600f, 0, startY,

@@ -22,7 +22,7 @@ class RestartListener implements i{
 		if(scene.inTransition){
 		    scene.inTransition = false;
 		    scene.frozen = false;
-		    GameManager.getInstance().state.music = scene.previousScene;
+		    GameManager.getInstance().levelScene.backgroundMusic = scene.previousScene;
 		    scene.a(new b_2(0.6f, new RestartTimerListener(this)));
 		}
 	}

@@ -10,16 +10,16 @@ class RestartTimerListener implements a_2{
 	final RestartListener restartListener;
 	RestartTimerListener(RestartListener restartListener){this.restartListener = restartListener;}
 	public void a(b_2 arg0) {
-		if(GameManager.getInstance().state.music != null){
-			GameManager.getInstance().state.music.a(0);
+		if(GameManager.getInstance().levelScene.backgroundMusic != null){
+			GameManager.getInstance().levelScene.backgroundMusic.a(0);
 		}
 		
 		// Music resumes only when the game is not paused and the player has not finished. A null
 		// track skips the call.
-		if(!GameManager.getInstance().state.paused){
+		if(!GameManager.getInstance().levelScene.paused){
 		    if(!restartListener.scene.finished){
-		    	if(GameManager.getInstance().state.music != null)
-		    		GameManager.getInstance().state.music.f();
+		    	if(GameManager.getInstance().levelScene.backgroundMusic != null)
+		    		GameManager.getInstance().levelScene.backgroundMusic.f();
 		    }
 		}
 	}

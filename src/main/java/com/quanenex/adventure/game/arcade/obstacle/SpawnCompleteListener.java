@@ -15,7 +15,7 @@ class SpawnCompleteListener implements i{
 	}
 
 	public void b(g<c_2> arg0, c_2 arg1) {
-		GameManager.getInstance().state.controls.d(false);
+		GameManager.getInstance().levelScene.bonusLayer.d(false);
 		((Player)parent.parent.scene).body.setTransform(parent.parent.targetX/32, parent.parent.scene.I()/32, 0);
 		((Player)parent.parent.scene).body.setType(BodyType.DynamicBody);
 		parent.parent.level.bringPlayerToFront();
@@ -26,7 +26,7 @@ class SpawnCompleteListener implements i{
 		parent.parent.scene.playIdle();
 		parent.parent.scene.setFrozen(false);
 		// Set only after the level has restarted and the player has been unfrozen and reset.
-		GameManager.getInstance().state.progress.ready = true;
+		GameManager.getInstance().levelScene.ready = true;
 	}
 
 }

@@ -26,21 +26,21 @@ class SpawnListener implements i{
 	}
 	
 	public void b(g<c_2> arg0, c_2 arg1) {
-		if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music != null){
-			com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music.e();
+		if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic != null){
+			com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic.e();
 		}
 		// Restores the track stored on the player by ArrivalTimerListener or DropTimerListener. If
 		// none was stored, both music calls are skipped.
-		com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music = scene.scene;
-		if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music != null){
-			com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music.a(0);
+		com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic = scene.scene;
+		if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic != null){
+			com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic.a(0);
 		}
 		if(!scene.finished){
-			if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music != null)
-				com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.music.d();
+			if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic != null)
+				com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic.d();
 		}
 		((Player)scene).body.setTransform(scene.H()/32, scene.I()/32, 0);
-		com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().state.reset();
+		com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.showIntro();
 		scene.a(new b_2(0.3f, new SpawnTimerListener(this)));
 	}
 

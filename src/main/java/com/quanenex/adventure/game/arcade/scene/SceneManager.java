@@ -52,8 +52,8 @@ public class SceneManager {
 		this.setActiveScene(this.menuScene);
 
 		// Connects only when not already connected and the activity allows it.
-		if ( !GameManager.getInstance().apiClientConnected ) {
-			if (GameManager.getInstance().activity.shouldConnect()) {
+		if ( !GameManager.getInstance().googleApiClient.h() ) {
+			if (GameManager.getInstance().activity.isNetworkConnected()) {
 				GameManager.getInstance().googleApiClient.connect();
 			}
 		}
