@@ -68,7 +68,8 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	public boolean isPremium = false;
 
 	private InterstitialAd interstitialAd;
-	AdView bannerAd;
+	public AdView bannerAd;
+	public AdRequest adRequest;
 
 	private org.andengine.b.a.a_2 camera;
 
@@ -273,6 +274,11 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	public void onAdVisibilityChanged(boolean visible) {
 		
 	}
+
+	// The pause menu stops the boss track that may be looping.
+	public void clearSoundSettings() {
+		if (GameManager.getInstance().currentEffect != null) GameManager.getInstance().currentEffect.stop();
+	}
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {			
@@ -280,9 +286,9 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 						if (keyCode == KeyEvent.KEYCODE_BACK)
 						{
 							// let the active scene handle the back button
-							SceneManager.getInstance().getActiveScene().onBackKeyPressed();
+							SceneManager.getInstance().getActiveScene().loadResources();
 						} else {
-							SceneManager.getInstance().getActiveScene().onKeyPressed(keyCode, event);
+							SceneManager.getInstance().getActiveScene().onKeyDown(keyCode, event);
 						}
 					}catch (Exception e){
 			
@@ -310,10 +316,10 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 			} catch (Exception e) {
 
 			}
-		if (GameManager.getInstance().gameScene != null)  {
-			if(!GameManager.getInstance().gameScene.pauseDialog.isShowing && !GameManager.getInstance().gameScene.isFinished
+		if (GameManager.getInstance().levelScene != null)  {
+			if(!GameManager.getInstance().levelScene.paused && !GameManager.getInstance().levelScene.player.finished
 					&& !GameManager.getInstance().pauseSuppressed){
-		 	GameManager.getInstance().gameScene.pause();
+		 	GameManager.getInstance().levelScene.pause();
 			}
 		}
  	
@@ -354,13 +360,13 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 
 				}
  	
-			if (GameManager.getInstance().gameScene != null)  {
+			if (GameManager.getInstance().levelScene != null)  {
 				if(!GameManager.getInstance().resumeSuppressed){
-		 	GameManager.getInstance().gameScene.resume();
+		 	GameManager.getInstance().levelScene.resume();
 				}
 		}	
-			if (GameManager.getInstance().currentScreen != null) {
-				GameManager.getInstance().currentScreen.refresh();
+			if (GameManager.getInstance().storeScene != null) {
+				GameManager.getInstance().storeScene.refreshCoins();
 			}
 			 initTapjoy();
 	}
@@ -377,7 +383,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	@Override
 	public void a(org.andengine.f.c_2 pOnCreateSceneCallback) {
 
-		SceneManager.getInstance().createScene(pOnCreateSceneCallback);
+		SceneManager.getInstance().showLoading(pOnCreateSceneCallback);
 	}
 
 	@Override
@@ -549,7 +555,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 		j = new RenderSurfaceView(this);
 		j.a(i_3, this);
 
-		AdRequest conf = new AdRequest.Builder().addTestDevice(
+		adRequest = new AdRequest.Builder().addTestDevice(
 				"MY EMULATOR ID").addTestDevice("MY DEVICE ID").build();
 
 		FrameLayout.LayoutParams game = new FrameLayout.LayoutParams(
