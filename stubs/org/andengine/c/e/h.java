@@ -3,6 +3,7 @@
 package org.andengine.c.e;
 
 public class h extends org.andengine.c.d.a_2 {
+    private final org.andengine.opengl.c.c.b_2 region;
     private boolean flippedHorizontal;
 
     public h(float pX, float pY, org.andengine.opengl.c.c.b_2 pRegion, org.andengine.opengl.d.e pVBOM) {
@@ -12,6 +13,7 @@ public class h extends org.andengine.c.d.a_2 {
     public h(float pX, float pY, float pWidth, float pHeight, org.andengine.opengl.c.c.b_2 pRegion,
             org.andengine.opengl.d.e pVBOM) {
         super(pX, pY, pWidth, pHeight);
+        region = pRegion;
     }
 
     /** setFlippedHorizontal */

@@ -1,10 +1,15 @@
-// Stand-in for Google Mobile Ads' banner view: a plain, empty android View; no ad is fetched.
+// Stand-in for Google Mobile Ads' banner view: a plain, empty android View. Nothing is fetched: a
+// load reports the banner loaded, later on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
+    private AdListener listener;
+
     public AdView(Context context) {
         super(context);
     }
@@ -16,6 +21,13 @@ public class AdView extends View {
     }
 
     public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onAdLoaded();
+        });
     }
 
     public void destroy() {
