@@ -13,6 +13,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import com.quanenex.adventure.game.arcade.scene.GameManager;
+import com.quanenex.adventure.game.arcade.scene.SceneManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,9 +68,19 @@ public class Console {
         }
     }
 
-    /** Starts the game as the launcher does: created, started and resumed. */
+    /**
+     * Starts the game as the launcher does: created, started and resumed. The program's singletons
+     * would outlive an activity here, where one process runs many starts, so each start begins with
+     * a fresh GameManager, and SceneManager drives the new engine.
+     */
     static GameActivity start() {
-        return Robolectric.buildActivity(GameActivity.class).setup().get();
+        GameManager fresh = new GameManager();
+        for (java.lang.reflect.Field f : GameManager.class.getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) ReflectionHelpers.setField(GameManager.getInstance(), f.getName(), ReflectionHelpers.getField(fresh, f.getName()));
+        }
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        ReflectionHelpers.setField(SceneManager.getInstance(), "engine", activity.i_3);
+        return activity;
     }
 
     /** Lets the clock run: the engine steps and the posted callbacks run. */
