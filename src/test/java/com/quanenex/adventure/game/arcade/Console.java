@@ -71,12 +71,14 @@ public class Console {
     /**
      * Starts the game as the launcher does: created, started and resumed. The program's singletons
      * would outlive an activity here, where one process runs many starts, so each start begins with
-     * a fresh GameManager, and SceneManager drives the new engine.
+     * a fresh GameManager and SceneManager, and SceneManager drives the new engine.
      */
     static GameActivity start() {
-        GameManager fresh = new GameManager();
-        for (java.lang.reflect.Field f : GameManager.class.getDeclaredFields()) {
-            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) ReflectionHelpers.setField(GameManager.getInstance(), f.getName(), ReflectionHelpers.getField(fresh, f.getName()));
+        Object[][] singletons = {{GameManager.getInstance(), new GameManager()}, {SceneManager.getInstance(), new SceneManager()}};
+        for (Object[] pair : singletons) {
+            for (java.lang.reflect.Field f : pair[0].getClass().getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) ReflectionHelpers.setField(pair[0], f.getName(), ReflectionHelpers.getField(pair[1], f.getName()));
+            }
         }
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         ReflectionHelpers.setField(SceneManager.getInstance(), "engine", activity.i_3);
