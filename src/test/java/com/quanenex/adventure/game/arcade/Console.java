@@ -38,6 +38,7 @@ public class Console {
         for (org.junit.runner.notification.Failure failure : org.junit.runner.JUnitCore.runClasses(Console.class).getFailures()) {
             System.out.println(failure.getTrace());
         }
+        System.exit(0);
     }
 
     @Test
