@@ -27,12 +27,11 @@ public class LevelCompleteScene extends b_2 {
 	private Activity activity;
 	private float centerX;
 	private String pointsText = "0";
-	private org.andengine.c.e.i hud;
 
 	boolean finished = false;
 
 	public LevelCompleteScene(final e vertexBufferObjectManager) {
-		super(0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraWidth, vertexBufferObjectManager);
+		super(0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraHeight, vertexBufferObjectManager);
 		this.a(a_2.i);
 
 		apiClient = GameManager.getInstance().googleApiClient;
@@ -267,8 +266,6 @@ public class LevelCompleteScene extends b_2 {
 		Log.e("a",levelText.n()+"  "+levelText.o());
 		// Offset 80 from levelText.o(), keeping levelText's n() value.
 		b(levelText.n(), levelText.o()+80.0f);
-
-		levelScene.a((org.andengine.c.c.d) hud);
 
 		levelScene.c(this);
 	}

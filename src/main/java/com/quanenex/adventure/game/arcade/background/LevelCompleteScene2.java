@@ -40,7 +40,7 @@ public class LevelCompleteScene2 extends org.andengine.c.b.b_2 {
 	org.andengine.c.e.i starThree;
 
 	public LevelCompleteScene2(org.andengine.opengl.d.e vbo) {
-		super(0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraWidth,vbo);
+		super(0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraHeight,vbo);
 		
 		this.a(org.andengine.g.a.c.a_2.i);
 		
