@@ -42,13 +42,14 @@ class ScoreCounter implements org.andengine.b.b.b.a_2 {
 		
 		score = score + increment;
 		
-		// Stars follow the running count against maxScore, at 60% and 80%.
-		if (score >= maxScore * 6f / 10f)
+		// Stars follow the running count, never past the final score, against maxScore, at 60%
+		// and 80%.
+		if (Math.min(score, targetScore) >= maxScore * 6f / 10f)
 		{
 			
 			parentScene.starTwo.k(0);
 			
-			if (score >= maxScore * 8f / 10f)
+			if (Math.min(score, targetScore) >= maxScore * 8f / 10f)
 			{
 				parentScene.starThree.k(0);
 			}
