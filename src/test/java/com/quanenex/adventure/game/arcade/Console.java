@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs GameActivity under Robolectric and plays it from standard input, a line each:
  * tap|down|move|up X Y (camera coordinates, 1200x704, y up), key BACK|A|D|Z, wait SECONDS, show,
- * prefs. Each wait ends with what show prints. End of input ends it.
+ * prefs, dialog BUTTON. Each wait ends with what show prints. End of input ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Console {
@@ -64,8 +64,9 @@ public class Console {
             case "wait": idle(Float.parseFloat(w[1])); show(); break;
             case "show": show(); break;
             case "prefs": prefs(); break;
+            case "dialog": dialog(w[1]); break;
             case "": break;
-            default: System.out.println("? tap|down|move|up X Y, key BACK|A|D|Z, wait SECONDS, show, prefs");
+            default: System.out.println("? tap|down|move|up X Y, key BACK|A|D|Z, wait SECONDS, show, prefs, dialog BUTTON");
         }
     }
 
@@ -120,7 +121,7 @@ public class Console {
         System.out.printf("scene %s, camera centre (%.0f, %.0f)%n", name(scene), camera.n(), camera.o());
         float dx = 600 - camera.n(), dy = 352 - camera.o();
         for (org.andengine.c.c.e s = scene; s != null; s = s.X()) {
-            boolean cameraScene = ReflectionHelpers.getField(s, "camera") != null;
+            boolean cameraScene = s instanceof org.andengine.c.c.b.a_2; // the engine's only camera scene
             if (s != scene) System.out.println("child scene " + name(s));
             print(s, s, cameraScene ? 0 : dx, cameraScene ? 0 : dy);
         }
@@ -128,6 +129,22 @@ public class Console {
             System.out.println("hud");
             print(camera.p(), camera.p(), 0, 0);
         }
+        java.util.LinkedList<String> started = new java.util.LinkedList<>(); // Robolectric hands the last first
+        for (android.content.Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) started.addFirst("started " + intent);
+        started.forEach(System.out::println);
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.printf("dialog \"%s\" buttons %s, %s, %s%n", shadowOf(dialog).getMessage(), dialog.getButton(-2).getText(), dialog.getButton(-1).getText(), dialog.getButton(-3).getText());
+        }
+    }
+
+    /** Presses the button of the open dialog that bears this text (buttons -1, -2, -3). */
+    void dialog(String text) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        for (int button = -3; button <= -1; button++) {
+            if (dialog != null && dialog.isShowing() && dialog.getButton(button).getText().toString().equals(text)) dialog.getButton(button).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Texts, menu items and touch areas of a scene, at their screen positions. */
