@@ -40,9 +40,10 @@ class RewardedVideoListener implements com.ironsource.mediationsdk.f.bc {
     @Override
     public void a(com.ironsource.mediationsdk.e.k placement) {
         Log.d("dev", "onRewardedVideoAdRewarded: ");
-        // The label is computed from the stored total before the write below, so it matches what
-        // gets saved: 120 stored shows and saves 170.
-        this.gameScene.coinsText.a(this.gameScene.resources.activity.getString(com.quanenex.adventure.game.arcade.R.string.coins) + "\n" + (this.gameScene.playGamesPrefs.getInt("coinsCollectedGP", 0) + 50));
+        // The level's coin count, which the level saves over the stored total, and the stored
+        // total both get 50.
+        this.gameScene.coinCount += 50;
+        this.gameScene.updateCoins();
         this.gameScene.playGamesPrefs.edit().putInt("coinsCollectedGP", this.gameScene.playGamesPrefs.getInt("coinsCollectedGP", 0) + 50).commit();
         // countReward goes up by one per reward callback, starting from 0 when unset.
         this.gameScene.rewardPrefs.edit().putInt("countReward", this.gameScene.rewardPrefs.getInt("countReward", 0) + 1).commit();

@@ -18,7 +18,7 @@ class StoreCloseButton extends org.andengine.c.e.d {
 
 		// Acts on every release event and always returns true.
 		if (pSceneTouchEvent.g()) {
-			this.store.parentScene.q();
+			this.store.parentScene.n();
 			this.store.game.storeOpen = false;
 
 			if (store.game.clickSound != null)
