@@ -175,12 +175,15 @@ public class StoreTest {
         assertTrue(level.backgroundMusic.j());
         assertEquals(0, activity.i_3.m().p().I(), 0);
 
+        level.coinCount = 3; // picked up in the level, not stored yet
         Console.tap(activity, 80, 650); // pause
         org.andengine.c.c.e pause = level.X();
         Console.tap(activity, 720, 602); // the pause scene's store button
+        assertEquals("Coins 3", coinsLabel(pause.X()));
         Console.tap(activity, 600, 85);
         assertEquals(pause, level.X());
         assertNull(pause.X());
+        assertEquals(3, level.coinCount);
     }
 
     @Test

@@ -22,6 +22,8 @@ class ModeButton extends org.andengine.c.e.d {
 			if(pauseScene.activity.clickSound != null) GameManager.getInstance().clickSound.d();
 			pressed = true;
 		} else if(pSceneTouchEvent.g() && pressed) {
+			// As with the HUD's store button, the store reads and later sets the level's coins.
+			pauseScene.gameScene.playGamesPrefs.edit().putInt("coinsCollectedGP", pauseScene.gameScene.coinCount).commit();
 			// StoreScene gets the world index (levelNumber - 1) / 20, as in LevelSelectButton; for
 			// example, level 25 gives 1.
 			pauseScene.a(new StoreScene(pauseScene.engine, pauseScene.activity,
