@@ -1,6 +1,7 @@
 // Stand-in for the engine's Entity: a node of the entity tree, updated by the engine, never drawn.
 // Positions are centres and y points up; a child's position is relative to its parent's
-// bottom-left corner. Rotation turns clockwise around the centre, in degrees.
+// bottom-left corner. Rotation turns clockwise around the centre, in degrees; scaling is about the
+// scale centre, the middle unless j(float) moves it.
 package org.andengine.c;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class a_2 implements c_2 {
-    private float x, y, width, height, rotation, scaleX = 1, scaleY = 1, anchorX = .5f, anchorY = .5f;
+    private float x, y, width, height, rotation, scaleX = 1, scaleY = 1, anchorX = .5f, anchorY = .5f, scaleCenterY = .5f;
     private float red = 1, green = 1, blue = 1, alpha = 1;
     private boolean visible = true, ignoreUpdate;
     private int zIndex;
@@ -115,8 +116,9 @@ public class a_2 implements c_2 {
         rotation = pRotation;
     }
 
-    /** Called by the game with 0 only; it changes nothing here. */
-    public void j(float pValue) {
+    /** setScaleCenterY (relative; 0 is the bottom edge, which then stays put as the entity scales) */
+    public void j(float pScaleCenterY) {
+        scaleCenterY = pScaleCenterY;
     }
 
     /** setScaleX */
@@ -289,7 +291,7 @@ public class a_2 implements c_2 {
     /** convertLocalToSceneCoordinates: (0,0) is this entity's bottom-left corner. */
     public float[] l(float pX, float pY) {
         double r = Math.toRadians(rotation), c = Math.cos(r), s = Math.sin(r);
-        float dx = (pX - width / 2) * scaleX, dy = (pY - height / 2) * scaleY;
+        float dx = (pX - width / 2) * scaleX, dy = (pY - scaleCenterY * height) * scaleY + (scaleCenterY - .5f) * height;
         float px = x + (.5f - anchorX) * width + (float) (dx * c + dy * s);
         float py = y + (.5f - anchorY) * height + (float) (-dx * s + dy * c);
         return parent == null ? new float[] {px, py} : parent.l(px, py);
@@ -301,7 +303,7 @@ public class a_2 implements c_2 {
         double r = Math.toRadians(rotation), c = Math.cos(r), s = Math.sin(r);
         float dx = p[0] - x - (.5f - anchorX) * width, dy = p[1] - y - (.5f - anchorY) * height;
         return new float[] {(float) (dx * c - dy * s) / scaleX + width / 2,
-                (float) (dx * s + dy * c) / scaleY + height / 2};
+                (float) (dx * s + dy * c - (scaleCenterY - .5f) * height) / scaleY + scaleCenterY * height};
     }
 
     /** contains: whether the scene point lies in this entity's bounds. */

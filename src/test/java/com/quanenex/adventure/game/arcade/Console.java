@@ -74,7 +74,7 @@ public class Console {
      * would outlive an activity here, where one process runs many starts, so each start begins with
      * a fresh GameManager and SceneManager, and SceneManager drives the new engine.
      */
-    static GameActivity start() {
+    public static GameActivity start() {
         Object[][] singletons = {{GameManager.getInstance(), new GameManager()}, {SceneManager.getInstance(), new SceneManager()}};
         for (Object[] pair : singletons) {
             for (java.lang.reflect.Field f : pair[0].getClass().getDeclaredFields()) {
@@ -87,17 +87,17 @@ public class Console {
     }
 
     /** Lets the clock run: the engine steps and the posted callbacks run. */
-    static void idle(float seconds) {
+    public static void idle(float seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
     }
 
-    static void tap(GameActivity activity, float x, float y) {
+    public static void tap(GameActivity activity, float x, float y) {
         touch(activity, MotionEvent.ACTION_DOWN, x, y);
         touch(activity, MotionEvent.ACTION_UP, x, y);
     }
 
     /** The render view gets the touch (camera coordinates, y up) in its pixels, as Android hands it on. */
-    static void touch(GameActivity activity, int action, float x, float y) {
+    public static void touch(GameActivity activity, int action, float x, float y) {
         android.view.View view = activity.j;
         float w = view.getWidth() > 0 ? view.getWidth() : 1200, h = view.getHeight() > 0 ? view.getHeight() : 704;
         long now = SystemClock.uptimeMillis();
@@ -107,7 +107,7 @@ public class Console {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void key(GameActivity activity, int code) {
+    public static void key(GameActivity activity, int code) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         shadowOf(Looper.getMainLooper()).idle();

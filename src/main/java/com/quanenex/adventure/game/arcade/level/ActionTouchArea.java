@@ -25,7 +25,7 @@ class ActionTouchArea extends org.andengine.c.e.d {
 		case 0:
 			// The foot-hit display shows on every press, even when no action is ready.
 			scene.player.showFootHit();
-			if (scene.actionReady) {	
+			if (scene.playerInRange || scene.triggerZoneEntered) {	
 				// Airborne actions set armed only in a water level; ground actions clear it
 				// under the same condition.
 				if(scene.airborneAction) {

@@ -56,12 +56,12 @@ class DashTouchArea extends org.andengine.c.b.b_2 {
 								scene.bulletPool.get(i).activate();
 								body.setActive(true);
 								scene.bulletPool.get(i).i(.8f);
-								// Facing right gives -25 and flips the projectile; otherwise it is
+								// Facing left gives -25 and flips the projectile; otherwise it is
 								// +25, unflipped. The same value sets the position offset, speed
 								// and velocity.
 								float sign = 25;
 								scene.bulletPool.get(i).i(false);
-								if (scene.player.facingRight) {
+								if (!scene.player.facingRight) {
 									sign = -25;
 									scene.bulletPool.get(i).i(true);
 								}

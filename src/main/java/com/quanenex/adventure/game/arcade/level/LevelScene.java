@@ -125,7 +125,10 @@ public class LevelScene extends BaseScene{
 	boolean pendingEnd = false;
 	boolean touchingTrap = false;
 	boolean touchingEnemy = false;
-	boolean actionReady = false;
+	// at the bonus area's enter marker (ProximityRectangle) and at its exit (PlayerProximityTrigger)
+	boolean playerInRange = false;
+	boolean playerNear = false;
+	boolean triggerZoneEntered = false;
 	boolean airborneAction = false;
 	boolean inTriggerZone = false;
 	boolean holdTriggerZone = false;
@@ -1643,9 +1646,11 @@ public class LevelScene extends BaseScene{
 	}
 
 	public void onPlayerHit(){
+		player.tryRevertForm();
 	}
 
 	public void onBulletsChanged(int change){
+		bullets += change;
 	}
 
 	public void resume(){

@@ -16,10 +16,10 @@ class PlayerProximityTrigger extends org.andengine.c.b.b_2 {
 			if (!scene.inTriggerZone) {
 				scene.airborneAction = false;
 				scene.inTriggerZone = true;
-				scene.actionReady = true;
+				scene.triggerZoneEntered = true;
 			}
 		} else {
-			scene.actionReady = false;
+			scene.triggerZoneEntered = false;
 			// While holdTriggerZone is set, inTriggerZone stays true after leaving;
 			// triggerZoneEntered is still cleared.
 			if (scene.inTriggerZone && !scene.holdTriggerZone) {

@@ -14,18 +14,18 @@ class ProximityRectangle extends org.andengine.c.b.b_2 {
         // In range requires touching this rectangle, grounded, and an H() difference under 20:
         // 19.9 passes, 20 fails.
         if (!this.gameScene.player.a(this) || !this.gameScene.player.grounded || !(Math.abs(this.gameScene.player.H() - H()) < 20.0f)) {
-            this.gameScene.actionReady = false;
-            if (this.gameScene.inTriggerZone && !this.gameScene.holdTriggerZone) {
-                this.gameScene.inTriggerZone = false;
+            this.gameScene.playerInRange = false;
+            if (this.gameScene.playerNear && !this.gameScene.holdTriggerZone) {
+                this.gameScene.playerNear = false;
                 return;
             }
             return;
         }
         // Flags are set only on the change from not near to near, not on every frame.
-        if (!this.gameScene.inTriggerZone) {
+        if (!this.gameScene.playerNear) {
             this.gameScene.airborneAction = true;
-            this.gameScene.inTriggerZone = true;
-            this.gameScene.actionReady = true;
+            this.gameScene.playerNear = true;
+            this.gameScene.playerInRange = true;
         }
     }
 }

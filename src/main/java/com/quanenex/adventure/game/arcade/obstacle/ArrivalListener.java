@@ -21,11 +21,11 @@ class ArrivalListener implements i{
 		this.startY = startY;
 		this.targetX = targetX;
 	}
-	public void a(g<c_2> pModifier, c_2 pItem) {
+	public void b(g<c_2> pModifier, c_2 pItem) {
 		scene.showFootHit();
 	}
 
-	public void b(g<c_2> arg0, c_2 arg1) {
+	public void a(g<c_2> arg0, c_2 arg1) {
 		((Player)scene).body.setTransform(scene.H()/32, scene.I()/32, 0);
 		GameManager.getInstance().levelScene.showIntro();
 		scene.a(new b_2(0.3f, new ArrivalTimerListener(this)));

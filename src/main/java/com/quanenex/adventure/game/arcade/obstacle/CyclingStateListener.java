@@ -10,7 +10,7 @@ class CyclingStateListener implements i{
 	final Player scene;
 	int savedState = 0;
 	CyclingStateListener(Player scene){this.scene = scene;savedState = scene.runSpeed;}
-	public void a(g<c_2> pModifier, c_2 pItem) {
+	public void b(g<c_2> pModifier, c_2 pItem) {
 		scene.runSpeed = 0;
 		// % 11 keeps the value in 0..10, e.g. 14 becomes 3 and 20 becomes 9.
 		scene.k(scene.aG()%11);
@@ -23,7 +23,7 @@ class CyclingStateListener implements i{
 		}
 	}
 	
-	public void b(g<c_2> arg0, c_2 arg1) {
+	public void a(g<c_2> arg0, c_2 arg1) {
 		if(scene.velocityFrozen){
 			scene.unfreezeMotion();
 		}

@@ -18,11 +18,11 @@ class DropListener implements i{
 		this.scene = scene;
 		this.targetX = targetX;this.targetY = targetY;this.startX = startX; this.startY = startY;
 	}
-	public void a(g<c_2> pModifier, c_2 pItem) {
+	public void b(g<c_2> pModifier, c_2 pItem) {
 	    scene.updateMovementAnim();
 	}
 
-	public void b(g<c_2> arg0, c_2 arg1) {
+	public void a(g<c_2> arg0, c_2 arg1) {
 		((Player)scene).body.setTransform(scene.H()/32, scene.I()/32, 0);
 		GameManager.getInstance().levelScene.showIntro();
 		scene.a(new b_2(0.3f, new DropTimerListener(this)));

@@ -7,12 +7,12 @@ import org.andengine.g.g.g;
 class FlagResetListener implements i{
 	final Player scene;
 	FlagResetListener(Player scene){this.scene = scene;}
-	public void a(g<c_2> pModifier, c_2 pItem) {
+	public void b(g<c_2> pModifier, c_2 pItem) {
 	}
 	/**
 	 * Only the end callback unfreezes the player; the start callback does nothing.
 	 */
-	public void b(g<c_2> arg0, c_2 arg1) {
+	public void a(g<c_2> arg0, c_2 arg1) {
 		scene.frozen = false;
 	}
 

@@ -10,8 +10,8 @@ class HitTimerListener implements i{
 	final Platform platform;
 	final LevelScene level;
 	HitTimerListener(Platform platform, LevelScene level){this.platform = platform; this.level=level;}
-	public void a(g<c_2> pModifier, c_2 pItem) {
-		// Set when the timer starts, so startFall ignores further hits until b runs.
+	public void b(g<c_2> pModifier, c_2 pItem) {
+		// Set when the timer starts, so startFall ignores further hits until a runs.
 		platform.falling = true;
 	}
 
@@ -19,7 +19,7 @@ class HitTimerListener implements i{
 	 * falling is cleared only after handleFall, so no new hit can be queued before this one is
 	 * handled.
 	 */
-	public void b(g<c_2> arg0, c_2 arg1) {
+	public void a(g<c_2> arg0, c_2 arg1) {
 		platform.handleFall(level);
 		platform.falling = false;
 	}

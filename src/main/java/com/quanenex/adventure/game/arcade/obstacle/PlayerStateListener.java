@@ -10,14 +10,14 @@ class PlayerStateListener implements i{
 	final Player scene;
 	int savedState = 0;
 	/**
-	 * runSpeed is captured here at construction, so b restores the value from this moment, not
-	 * from when a ran.
+	 * runSpeed is captured here at construction, so a restores the value from this moment, not
+	 * from when b ran.
 	 */
 	PlayerStateListener(Player scene){this.scene = scene;savedState = scene.runSpeed;}
-	public void a(g<c_2> pModifier, c_2 pItem) {
+	public void b(g<c_2> pModifier, c_2 pItem) {
 		scene.runSpeed = 0;
 		Log.e("", "" + ((Player)scene).body.getLinearVelocity().y);
-		// Values 9 and 20 take freezeMotion() instead of j(aG()); b checks them to skip updateAnim().
+		// Values 9 and 20 take freezeMotion() instead of j(aG()); a checks them to skip updateAnim().
 		if(scene.aG() == 9 || scene.aG() == 20){
 			scene.freezeMotion();
 		}
@@ -26,7 +26,7 @@ class PlayerStateListener implements i{
 		}
 	}
 	
-	public void b(g<c_2> arg0, c_2 arg1) {
+	public void a(g<c_2> arg0, c_2 arg1) {
 		if(scene.velocityFrozen){
 			scene.unfreezeMotion();
 		}

@@ -10,14 +10,14 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
 class RestartListener implements i{
 	final Player scene;
 	RestartListener(Player scene){this.scene = scene;}
-	public void a(g<c_2> pModifier, c_2 pItem) {
+	public void b(g<c_2> pModifier, c_2 pItem) {
 		// The sound may be absent, so it is checked before every play.
 		if(GameManager.getInstance().restartSound != null){
 			GameManager.getInstance().restartSound.d();
 		}
 	}
 
-	public void b(g<c_2> arg0, c_2 arg1) {
+	public void a(g<c_2> arg0, c_2 arg1) {
 		// The flag is cleared on the first run, so a repeated end callback changes nothing.
 		if(scene.inTransition){
 		    scene.inTransition = false;

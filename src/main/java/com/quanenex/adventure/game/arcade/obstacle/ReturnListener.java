@@ -15,10 +15,10 @@ class ReturnListener implements i{
 		this.scene = scene;
 		this.level = level;
 	}
-	public void a(g<c_2> pModifier, c_2 pItem) {
+	public void b(g<c_2> pModifier, c_2 pItem) {
 	}
 
-	public void b(g<c_2> arg0, c_2 arg1) {
+	public void a(g<c_2> arg0, c_2 arg1) {
 		scene.jumpCount = 1;
 		scene.updateAnim();
 		float endY = 431f;

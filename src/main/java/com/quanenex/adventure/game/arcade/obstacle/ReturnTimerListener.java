@@ -9,10 +9,10 @@ import org.andengine.g.g.g;
 class ReturnTimerListener implements i{
 	final ReturnListener parent;
 	ReturnTimerListener(ReturnListener parent){this.parent = parent;}
-	public void a(g<c_2> arg0, c_2 arg1) {
+	public void b(g<c_2> arg0, c_2 arg1) {
 	}
 
-	public void b(g<c_2> arg0, c_2 arg1) {
+	public void a(g<c_2> arg0, c_2 arg1) {
 		parent.scene.a(new a_2(1.5f, 1, 0));
 	    parent.scene.ay();
 	    parent.scene.playIdle();

@@ -10,11 +10,11 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
 class SpawnCompleteListener implements i{
 	final SpawnTimerListener parent;
 	SpawnCompleteListener(SpawnTimerListener parent){this.parent = parent;}
-	public void a(g<c_2> pModifier, c_2 pItem) {
+	public void b(g<c_2> pModifier, c_2 pItem) {
 		parent.parent.scene.playIdle();
 	}
 
-	public void b(g<c_2> arg0, c_2 arg1) {
+	public void a(g<c_2> arg0, c_2 arg1) {
 		GameManager.getInstance().levelScene.bonusLayer.d(false);
 		((Player)parent.parent.scene).body.setTransform(parent.parent.targetX/32, parent.parent.scene.I()/32, 0);
 		((Player)parent.parent.scene).body.setType(BodyType.DynamicBody);

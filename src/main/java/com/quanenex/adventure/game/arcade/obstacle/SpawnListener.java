@@ -21,11 +21,11 @@ class SpawnListener implements i{
 		this.startY = startY;
 		this.level = level;
 	}
-	public void a(g<c_2> pModifier, c_2 pItem) {
+	public void b(g<c_2> pModifier, c_2 pItem) {
 		scene.showFootHit();
 	}
 	
-	public void b(g<c_2> arg0, c_2 arg1) {
+	public void a(g<c_2> arg0, c_2 arg1) {
 		if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic != null){
 			com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic.e();
 		}
