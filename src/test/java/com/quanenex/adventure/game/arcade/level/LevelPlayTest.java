@@ -119,6 +119,11 @@ public class LevelPlayTest {
         Console.idle(0.3f);
         assertEquals(1, level.player.form);
         assertEquals(150, level.score);
+        Console.idle(0.5f); // grown, the player runs again
+        touch(MotionEvent.ACTION_DOWN, 300, 150);
+        Console.idle(0.1f);
+        assertTrue(level.player.getBody().getLinearVelocity().x > 0);
+        touch(MotionEvent.ACTION_UP, 300, 150);
 
         HiddenBlock hidden = find(level, HiddenBlock.class);
         assertFalse(hidden.D());
@@ -152,7 +157,9 @@ public class LevelPlayTest {
         bump(level, 576);
         Console.idle(2);
         put(level, 576, 440);
-        Console.idle(5);
+        Console.idle(1);
+        assertTrue(level.player.I() > 500 && level.player.H() < level.levelWidth); // rising with the balloon
+        Console.idle(4);
         assertTrue(level.player.H() > level.levelWidth);
     }
 
@@ -205,7 +212,9 @@ public class LevelPlayTest {
         LevelScene level = play(4);
         StompableEnemy block = find(level, StompableEnemy.class);
         put(level, block.H(), 120);
-        Console.idle(1.2f);
+        Console.idle(0.5f);
+        assertTrue(block.D()); // it cracks for a while first
+        Console.idle(0.7f);
         assertFalse(block.D());
     }
 
@@ -273,6 +282,15 @@ public class LevelPlayTest {
         Console.idle(5);
         assertTrue(prefs("levels").getBoolean("world_unlocked1", false));
         assertNotNull(prefs("levels").getString("points0", null));
+    }
+
+    @Test
+    public void aSnowmanThrowsBulletsThatHurt() {
+        LevelScene level = play(61);
+        put(level, 700, 120);
+        for (int i = 0; i < 40 && level.player.getLife() > 0; i++) Console.idle(0.2f);
+        assertNotNull(find(level, JumpingBullet.class));
+        assertEquals(0, level.player.getLife());
     }
 
     // ---- Power-ups ----
