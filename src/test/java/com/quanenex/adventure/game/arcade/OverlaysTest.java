@@ -193,7 +193,10 @@ public class OverlaysTest {
     public void aFallEndsTheGameAndAVideoRevivesAtTheLastRevivalPointWithTheScore() {
         GameActivity activity = level(11); // revival points at x 576, 1088, 1600, 2112, 2624
         Console.key(activity, KeyEvent.KEYCODE_D);
-        Console.idle(1); // the first coins
+        Console.touch(activity, MotionEvent.ACTION_DOWN, 1150, 160); // a jump into the first coins
+        Console.idle(0.3f);
+        Console.touch(activity, MotionEvent.ACTION_UP, 1150, 160);
+        Console.idle(1);
         int score = ReflectionHelpers.getField(scene(activity), "score");
         assertTrue(score > 0);
         org.andengine.c.c.e over = fall(activity, 1808); // the pit past 1600
