@@ -160,6 +160,19 @@ public class Console {
         for (org.andengine.c.a_2 child : e.ab()) texts(child, dx, dy);
     }
 
+    /** The SharedPreferences file of that name. */
+    public static SharedPreferences prefs(String file) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences(file, 0);
+    }
+
+    /** The texts under an entity, in the order they are attached. */
+    public static java.util.List<String> texts(org.andengine.c.a_2 e) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (e instanceof org.andengine.c.f.b_2) texts.add(((org.andengine.c.f.b_2) e).ae().toString());
+        for (org.andengine.c.a_2 child : e.ab()) texts.addAll(texts(child));
+        return texts;
+    }
+
     static void at(String what, org.andengine.c.a_2 e, float dx, float dy) {
         float[] c = e.l(e.J() / 2, e.L() / 2);
         System.out.printf("  %s at (%.0f, %.0f) %.0fx%.0f%n", what, c[0] + dx, c[1] + dy, e.K(), e.M());

@@ -1,5 +1,6 @@
 package com.quanenex.adventure.game.arcade;
 
+import static com.quanenex.adventure.game.arcade.Console.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -70,7 +71,7 @@ public class LevelSelectTest {
 
     @Test
     public void playedLevelsShowTheirStarsAndOpenTheNextOne() {
-        MainMenuTest.prefs("levels").edit().putString("points0", "900,3;500,1;").commit();
+        prefs("levels").edit().putString("points0", "900,3;500,1;").commit();
         GameActivity activity = levelSelect();
         assertEquals(List.of(1, 2, 3), open(activity.i_3.l()));
         List<Integer> frames = new ArrayList<>();
@@ -93,8 +94,8 @@ public class LevelSelectTest {
 
     @Test
     public void worldsAfterTheFirstOpenOnlyWhenUnlocked() {
-        MainMenuTest.prefs("levels").edit().putBoolean("world_unlocked1", true).commit(); // a beaten boss
-        MainMenuTest.prefs("in_app_billing_prefs").edit().putBoolean("world_unlocked2", true).commit(); // bought
+        prefs("levels").edit().putBoolean("world_unlocked1", true).commit(); // a beaten boss
+        prefs("in_app_billing_prefs").edit().putBoolean("world_unlocked2", true).commit(); // bought
         GameActivity activity = levelSelect();
         assertEquals(List.of(1, 21, 41), open(activity.i_3.l()));
         for (int world = 1; world <= 3; world++) {
@@ -150,8 +151,8 @@ public class LevelSelectTest {
         GameActivity activity = levelSelect();
         Console.tap(activity, 1080, 580);
         Console.idle(0.1f);
-        assertEquals(50, MainMenuTest.prefs("play_games").getInt("coinsCollectedGP", 0));
-        assertEquals(1, MainMenuTest.prefs("reward").getInt("countReward", 0));
+        assertEquals(50, prefs("play_games").getInt("coinsCollectedGP", 0));
+        assertEquals(1, prefs("reward").getInt("countReward", 0));
         assertEquals("Coins 50", ((org.andengine.c.f.b_2) ReflectionHelpers.getField(activity.i_3.l(), "coinsText")).ae().toString());
     }
 }

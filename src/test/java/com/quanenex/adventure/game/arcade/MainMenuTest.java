@@ -1,11 +1,10 @@
 package com.quanenex.adventure.game.arcade;
 
+import static com.quanenex.adventure.game.arcade.Console.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
 import com.quanenex.adventure.game.arcade.background.SoundSettingsScene;
@@ -19,15 +18,10 @@ import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
-
-    static SharedPreferences prefs(String file) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
-    }
 
     @Test
     public void theMenuWritesMissingSoundDefaultsCountsAndPlaysMusic() {

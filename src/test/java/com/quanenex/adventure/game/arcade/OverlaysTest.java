@@ -1,5 +1,7 @@
 package com.quanenex.adventure.game.arcade;
 
+import static com.quanenex.adventure.game.arcade.Console.texts;
+import static com.quanenex.adventure.game.arcade.Console.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -24,7 +26,6 @@ import com.quanenex.adventure.game.arcade.level.StoreScene;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 import com.quanenex.adventure.game.arcade.scene.SceneManager;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -86,13 +87,6 @@ public class OverlaysTest {
         org.andengine.c.c.e over = scene(activity).X();
         assertEquals("GameOverScene", over.getClass().getSimpleName());
         return over;
-    }
-
-    static List<String> texts(org.andengine.c.a_2 e) {
-        List<String> texts = new ArrayList<>();
-        if (e instanceof org.andengine.c.f.b_2) texts.add(((org.andengine.c.f.b_2) e).ae().toString());
-        for (org.andengine.c.a_2 child : e.ab()) texts.addAll(texts(child));
-        return texts;
     }
 
     static boolean has(org.andengine.c.c.e scene, String area) {
@@ -260,13 +254,13 @@ public class OverlaysTest {
 
     @Test
     public void theResultsCountUpWithStarsSaveANewBestAndNextLoadsTheNextLevel() {
-        MainMenuTest.prefs("levels").edit().putString("points0", "500,1;").putBoolean("gameRated", true).commit();
+        prefs("levels").edit().putString("points0", "500,1;").putBoolean("gameRated", true).commit();
         GameActivity activity = level(1);
         org.andengine.c.a_2 results = finish(activity);
         LevelScene level = scene(activity);
         int score = ReflectionHelpers.getField(level, "score"), levelScore = ReflectionHelpers.getField(level, "levelScore");
         String stars = score >= levelScore * 0.75f ? "3" : score >= levelScore * 0.6f ? "2" : "1";
-        assertEquals(score + "," + stars + ";", MainMenuTest.prefs("levels").getString("points0", null));
+        assertEquals(score + "," + stars + ";", prefs("levels").getString("points0", null));
         List<String> texts = texts(results);
         assertTrue(texts.contains("Level Complete"));
         assertTrue(texts.contains("Score\t\t\t\n" + score));
@@ -281,11 +275,11 @@ public class OverlaysTest {
 
     @Test
     public void aLowerScoreKeepsTheBestAndReplayStartsTheLevelAgain() {
-        MainMenuTest.prefs("levels").edit().putString("points0", "99999,3;").putBoolean("gameRated", true).commit();
+        prefs("levels").edit().putString("points0", "99999,3;").putBoolean("gameRated", true).commit();
         GameActivity activity = level(1);
         LevelScene level = scene(activity);
         assertTrue(texts(finish(activity)).contains("High score 99999"));
-        assertEquals("99999,3;", MainMenuTest.prefs("levels").getString("points0", null));
+        assertEquals("99999,3;", prefs("levels").getString("points0", null));
 
         Console.tap(activity, 400, 60); // Replay
         Console.idle(1);
@@ -295,7 +289,7 @@ public class OverlaysTest {
 
     @Test
     public void theResultsAchievementsLeaderboardAndLevelSelect() {
-        MainMenuTest.prefs("levels").edit().putBoolean("gameRated", true).commit();
+        prefs("levels").edit().putBoolean("gameRated", true).commit();
         GameActivity activity = level(1);
         finish(activity);
         screens(activity, 540, 660, 600);
@@ -306,10 +300,10 @@ public class OverlaysTest {
 
     @Test
     public void withTheAdSwitchTheResultsAndTheirButtonsWaitForTheInterstitial() {
-        MainMenuTest.prefs("levels").edit().putBoolean("gameRated", true).commit();
+        prefs("levels").edit().putBoolean("gameRated", true).commit();
         GameActivity activity = level(1);
         LevelSelectTest.setSwitch(activity, R.string.show_ad_in_level_complete_scene, "true");
-        finish(activity, () -> MainMenuTest.prefs("levels").contains("playerStateInLevel"));
+        finish(activity, () -> prefs("levels").contains("playerStateInLevel"));
         Console.tap(activity, 800, 60); // Next, not there yet
         assertTrue(ShadowLog.getLogsForTag("dev").stream().anyMatch(log -> log.msg.equals("onInterstitialAdShowSucceeded")));
         assertTrue(activity.i_3.l() instanceof LevelScene);
@@ -335,21 +329,21 @@ public class OverlaysTest {
         Console.idle(1);
         finish(activity);
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog()); // not again this run
-        assertFalse(MainMenuTest.prefs("levels").getBoolean("gameRated", false));
+        assertFalse(prefs("levels").getBoolean("gameRated", false));
 
         activity = level(1); // the next run
         finish(activity);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick(); // Never
         Console.idle(0.1f);
-        assertTrue(MainMenuTest.prefs("levels").getBoolean("gameRated", false));
+        assertTrue(prefs("levels").getBoolean("gameRated", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        MainMenuTest.prefs("levels").edit().putBoolean("gameRated", false).commit();
+        prefs("levels").edit().putBoolean("gameRated", false).commit();
         activity = level(1);
         finish(activity);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // OK
         Console.idle(0.1f);
-        assertTrue(MainMenuTest.prefs("levels").getBoolean("gameRated", false));
+        assertTrue(prefs("levels").getBoolean("gameRated", false));
         Intent market = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.quanenex.adventure.game.arcade", market.getDataString());
@@ -370,7 +364,7 @@ public class OverlaysTest {
         List<String> texts = texts(scene(activity));
         assertTrue(texts.contains(activity.getString(R.string.game_finished_title)));
         assertTrue(texts.contains(activity.getString(R.string.game_finished)));
-        assertTrue(MainMenuTest.prefs("levels").getString("points3", "").matches("\\d+,\\d;"));
+        assertTrue(prefs("levels").getString("points3", "").matches("\\d+,\\d;"));
         assertTrue(Games.g.unlocked.contains(activity.getString(R.string.achievement_game_finished)));
 
         screens(activity, 540, 660, 600);

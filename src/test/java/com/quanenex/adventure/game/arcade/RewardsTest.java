@@ -1,8 +1,8 @@
 package com.quanenex.adventure.game.arcade;
 
+import static com.quanenex.adventure.game.arcade.Console.prefs;
 import static com.quanenex.adventure.game.arcade.StoreTest.coins;
 import static com.quanenex.adventure.game.arcade.StoreTest.coinsLabel;
-import static com.quanenex.adventure.game.arcade.StoreTest.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,11 +1,12 @@
 package com.quanenex.adventure.game.arcade;
 
+import static com.quanenex.adventure.game.arcade.Console.texts;
+import static com.quanenex.adventure.game.arcade.Console.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
 import billing.IabHelper;
@@ -14,7 +15,6 @@ import com.quanenex.adventure.game.arcade.level.LevelScene;
 import com.quanenex.adventure.game.arcade.level.StoreScene;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,20 +35,8 @@ public class StoreTest {
         IabHelper.purchasesSucceed = false;
     }
 
-    static SharedPreferences prefs(String file) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0);
-    }
-
     static int coins() {
         return prefs("play_games").getInt("coinsCollectedGP", -1);
-    }
-
-    /** The texts under an entity, in the order they are attached. */
-    static List<String> texts(org.andengine.c.a_2 e) {
-        List<String> texts = new ArrayList<>();
-        if (e instanceof org.andengine.c.f.b_2) texts.add(((org.andengine.c.f.b_2) e).ae().toString());
-        for (org.andengine.c.a_2 child : e.ab()) texts.addAll(texts(child));
-        return texts;
     }
 
     static String coinsLabel(org.andengine.c.a_2 e) {

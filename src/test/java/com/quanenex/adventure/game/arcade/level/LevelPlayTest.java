@@ -1,12 +1,13 @@
 package com.quanenex.adventure.game.arcade.level;
 
+import static com.quanenex.adventure.game.arcade.Console.texts;
+import static com.quanenex.adventure.game.arcade.Console.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -21,7 +22,6 @@ import com.quanenex.adventure.game.arcade.scene.SceneManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Playing a level: each job from the level's start, then the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -481,14 +481,4 @@ public class LevelPlayTest {
         return texts(level.hud).contains(text);
     }
 
-    static java.util.List<String> texts(org.andengine.c.a_2 entity) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        if (entity instanceof org.andengine.c.f.b_2) texts.add(((org.andengine.c.f.b_2) entity).ae().toString());
-        for (org.andengine.c.a_2 child : entity.ab()) texts.addAll(texts(child));
-        return texts;
-    }
-
-    static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
-    }
 }
