@@ -22,14 +22,11 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
 
-    /** Main menu, PLAY, level 1 (tmx/level1.tmx), through the loading scene. */
+    /** Main menu, PLAY, level 1 (tmx/level1.tmx), through the loading scene, past its countdown. */
     static GameActivity playLevel1() {
         GameActivity activity = Console.start();
-        Console.idle(3);
-        Console.tap(activity, 600, 200);
-        Console.idle(1);
-        Console.tap(activity, 300, 590);
-        Console.idle(6);
+        GameActivityTest.playLevelOne(activity);
+        Console.idle(5);
         assertTrue(activity.i_3.l() instanceof LevelScene);
         return activity;
     }
