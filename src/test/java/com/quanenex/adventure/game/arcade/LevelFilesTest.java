@@ -36,12 +36,8 @@ public class LevelFilesTest {
     @Test
     public void levelOneIsFinishedByRunningRightAndJumping() {
         GameActivity activity = Console.start();
+        Player player = GameActivityTest.playLevelOne(activity).player;
         Console.idle(3);
-        Console.tap(activity, 600, 200); // PLAY
-        Console.idle(1);
-        Console.tap(activity, 300, 590); // level 1
-        Console.idle(4);
-        Player player = ((LevelScene) activity.i_3.l()).player;
         Console.key(activity, KeyEvent.KEYCODE_D);
         float x = player.H();
         for (int i = 0; i < 300 && activity.getSharedPreferences("levels", 0).getString("points0", null) == null; i++) {
