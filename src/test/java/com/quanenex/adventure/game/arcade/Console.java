@@ -26,12 +26,14 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs GameActivity under Robolectric and plays it from standard input, a line each:
  * tap|down|move|up X Y (camera coordinates, 1200x704, y up), key BACK|A|D|Z, wait SECONDS, show,
- * prefs, dialog BUTTON. Each wait ends with what show prints. End of input ends it.
+ * prefs, dialog BUTTON. Each wait ends with what show prints, the toasts shown since the last show
+ * among it. End of input ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Console {
 
     GameActivity activity;
+    int toasts; // the toasts that show has printed
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -132,6 +134,8 @@ public class Console {
         java.util.LinkedList<String> started = new java.util.LinkedList<>(); // Robolectric hands the last first
         for (android.content.Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) started.addFirst("started " + intent);
         started.forEach(System.out::println);
+        java.util.List<android.widget.Toast> shown = shadowOf(activity.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) System.out.println("toast \"" + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text") + "\"");
         android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.printf("dialog \"%s\" buttons %s, %s, %s%n", shadowOf(dialog).getMessage(), dialog.getButton(-2).getText(), dialog.getButton(-1).getText(), dialog.getButton(-3).getText());
