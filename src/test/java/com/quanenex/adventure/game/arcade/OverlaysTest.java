@@ -299,6 +299,19 @@ public class OverlaysTest {
     }
 
     @Test
+    public void aSmallScoreStillCountsUpToItsEnd() {
+        prefs("levels").edit().putBoolean("gameRated", true).commit();
+        GameActivity activity = level(1);
+        LevelScene level = scene(activity);
+        finish(activity, () -> level.player.isFrozen()); // at the flag, its bonus given
+        ReflectionHelpers.setField(level, "score", 20); // before the results read it
+        Console.idle(5);
+        List<String> texts = texts(ReflectionHelpers.getField(level, "resultsHandler"));
+        assertTrue(texts.contains("Score\t\t\t\n20"));
+        assertTrue(texts.contains("New high score!"));
+    }
+
+    @Test
     public void withTheAdSwitchTheResultsAndTheirButtonsWaitForTheInterstitial() {
         prefs("levels").edit().putBoolean("gameRated", true).commit();
         GameActivity activity = level(1);

@@ -4,8 +4,8 @@ import com.quanenex.adventure.game.arcade.R;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
 /**
- * Counts the shown score up from 0 to targetScore in steps of targetScore/40. It reveals stars as
- * it goes and sets the high-score line at the end.
+ * Counts the shown score up from 0 to targetScore in steps of targetScore/40 (at least 1). It
+ * reveals stars as it goes and sets the high-score line at the end.
  */
 class ScoreCounter implements org.andengine.b.b.b.a_2 {
 
@@ -32,8 +32,8 @@ class ScoreCounter implements org.andengine.b.b.b.a_2 {
 		this.highScoreText = highScoreText;
 		this.scoreText = scoreText;
 		// Integer division. 1000 gives 25, so 1000 is reached on the 40th call and clamped on the
-		// 41st. Below 40 the step is 0, and the count never passes targetScore.
-		this.increment = targetScore/40;
+		// 41st. Below 40 the step is 1, so the count still passes targetScore.
+		this.increment = Math.max(1, targetScore/40);
 		score = 0;
 	}
 
