@@ -292,6 +292,7 @@ public class OverlaysTest {
         prefs("levels").edit().putBoolean("gameRated", true).commit();
         GameActivity activity = level(1);
         finish(activity);
+        assertEquals(1, prefs("play_games").getInt("levelsFinishedGP", 0)); // this first clear among them
         screens(activity, 540, 660, 600);
         Console.tap(activity, 600, 60); // Level select
         Console.idle(1);
@@ -378,6 +379,7 @@ public class OverlaysTest {
         assertTrue(texts.contains(activity.getString(R.string.game_finished_title)));
         assertTrue(texts.contains(activity.getString(R.string.game_finished)));
         assertTrue(prefs("levels").getString("points3", "").matches("\\d+,\\d;"));
+        assertEquals(1, prefs("play_games").getInt("levelsFinishedGP", 0)); // this first clear among them
         assertTrue(Games.g.unlocked.contains(activity.getString(R.string.achievement_game_finished)));
 
         screens(activity, 540, 660, 600);

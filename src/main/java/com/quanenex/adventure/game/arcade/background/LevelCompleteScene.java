@@ -130,7 +130,8 @@ public class LevelCompleteScene extends b_2 {
 		int enemies_collected = gamesPreferences.getInt("enemiesKilledGP", 0)+enemies;
 		int blocks_collected = gamesPreferences.getInt("blocksDestroyedGP", 0)+blocks;
 		int hiddenBlocks = gamesPreferences.getInt("hiddenBlocksGP", 0)+hidden;
-		int levelsFinished = 0;
+		// A first clear of this level is saved below, so it starts the count at 1.
+		int levelsFinished = levels.length >= (int)((levelIndex-1)%20)+1 && !levels[0].equals("") ? 0 : 1;
 		// Finished levels are counted over pages 0 to 3; "10,2;20,3;" counts 2 because split drops
 		// the trailing empty string.
 		for (int i=0; i < 4; i++)

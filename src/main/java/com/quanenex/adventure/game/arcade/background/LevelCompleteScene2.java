@@ -179,9 +179,8 @@ public class LevelCompleteScene2 extends org.andengine.c.b.b_2 {
 		hiddenBlocks = hiddenBlocks + unknownBlocksHit;
 		
 		// Counts the saved entries under keys points0 to points3, at most 80 levels. This runs
-		// before this level's entry is saved below, so a first clear of this level is not counted
-		// yet.
-		int levelsFinished = 0;
+		// before this level's entry is saved below, so a first clear of this level starts at 1.
+		int levelsFinished = pointsData.length < (levelIndex - 1)%20+1 || pointsData[0].equals("") ? 1 : 0;
 		
 		for (int i = 0; i < 4;i++)
 		{
