@@ -259,7 +259,7 @@ public class OverlaysTest {
         org.andengine.c.a_2 results = finish(activity);
         LevelScene level = scene(activity);
         int score = ReflectionHelpers.getField(level, "score"), levelScore = ReflectionHelpers.getField(level, "levelScore");
-        String stars = score >= levelScore * 0.75f ? "3" : score >= levelScore * 0.6f ? "2" : "1";
+        String stars = score >= levelScore * 0.8f ? "3" : score >= levelScore * 0.6f ? "2" : "1";
         assertEquals(score + "," + stars + ";", prefs("levels").getString("points0", null));
         List<String> texts = texts(results);
         assertTrue(texts.contains("Level Complete"));

@@ -203,12 +203,12 @@ public class LevelCompleteScene extends b_2 {
 			{
 				String stars = "1";
 
-				// With maxPoints 1000, 600 points earns 2 stars and 750 earns 3.
-				if (points >= maxPoints*6.0f/10) // 60% for 2 stars, 75% for 3 stars
+				// With maxPoints 1000, 600 points earns 2 stars and 800 earns 3.
+				if (points >= maxPoints*6.0f/10) // 60% for 2 stars, 80% for 3 stars
 				{
 					stars = "2";
 
-					if (points >= maxPoints*7.5f/10)
+					if (points >= maxPoints*8.0f/10)
 					{
 						stars = "3";
 					}

@@ -288,8 +288,8 @@ public class LevelCompleteScene2 extends org.andengine.c.b.b_2 {
 				{
 					stars = "2";
 					
-					// In this branch 3 stars start at 75%, which is 750 of 1000.
-					if (score >= totalPoints * 7.5f / 10f)
+					// 3 stars from 80%, as on a first clear.
+					if (score >= totalPoints * 8f / 10f)
 					{
 						stars = "3";
 					}
