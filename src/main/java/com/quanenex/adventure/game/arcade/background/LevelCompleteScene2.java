@@ -200,7 +200,8 @@ public class LevelCompleteScene2 extends org.andengine.c.b.b_2 {
 		gamesEditor.putInt("levelsFinishedGP", levelsFinished);
 		
 		gamesEditor.putInt("totalScoreGP", totalScore);
-		// Saved as this run's coin count, not added to a stored total like the others.
+		// goldCoins is the level's coin count, which starts from the stored total, so it is saved
+		// as it is, not added like the others.
 		gamesEditor.putInt("coinsCollectedGP", goldCoins);
 		gamesEditor.putInt("enemiesKilledGP", killedEnemies);
 		gamesEditor.putInt("blocksDestroyedGP", brickssDestroyed);
