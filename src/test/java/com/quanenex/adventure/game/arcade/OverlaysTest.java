@@ -363,6 +363,17 @@ public class OverlaysTest {
         assertEquals("market://details?id=com.quanenex.adventure.game.arcade", market.getDataString());
     }
 
+    @Test
+    public void withNoStoreAppTheRatePromptOkStillRates() {
+        GameActivity activity = level(1);
+        finish(activity);
+        shadowOf(activity.getApplication()).checkActivities(true); // nothing answers market:
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // OK
+        Console.idle(0.1f);
+        assertTrue(prefs("levels").getBoolean("gameRated", false));
+        assertTrue(activity.i_3.l() instanceof LevelScene);
+    }
+
     // Game finished
 
     @Test

@@ -1,5 +1,6 @@
 package com.quanenex.adventure.game.arcade.background;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,13 +18,17 @@ class RateNowClickListener implements
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Saved before the store activity starts, so the prompt stays off even if that launch
-		// throws.
+		// Saved before the store activity starts, so the prompt stays off even if no app-store
+		// application opens.
 		rateDialog.preferences.edit().putBoolean("gameRated", true).commit();
 		
-		// The market: URI names this app by its package name.
-		GameManager.getInstance().activity.startActivity(new Intent(Intent.ACTION_VIEW,
-				Uri.parse("market://details?id=" + GameManager.getInstance().activity.getPackageName())));
+		// The market: URI names this app by its package name. With no app-store application
+		// installed nothing opens.
+		try {
+			GameManager.getInstance().activity.startActivity(new Intent(Intent.ACTION_VIEW,
+					Uri.parse("market://details?id=" + GameManager.getInstance().activity.getPackageName())));
+		} catch (ActivityNotFoundException e) {
+		}
 		
 	}
 
