@@ -374,6 +374,23 @@ public class OverlaysTest {
         assertTrue(activity.i_3.l() instanceof LevelScene);
     }
 
+    // Reset overlay
+
+    @Test
+    public void resetWipesTheProgressOnlyWhenPressedItself() {
+        GameActivity activity = Console.start();
+        Console.idle(3);
+        prefs("levels").edit().putString("points0", "500,1;").commit();
+        org.andengine.c.a_2 reset = null;
+        for (org.andengine.c.c.d a : activity.i_3.l().Z()) if (a.getClass().getSimpleName().equals("ResetButton")) reset = (org.andengine.c.a_2) a;
+        float[] at = reset.l(reset.J() / 2, reset.L() / 2); // off screen, as the overlay is never shown
+        Console.touch(activity, MotionEvent.ACTION_DOWN, 600, 400);
+        Console.touch(activity, MotionEvent.ACTION_UP, at[0], at[1]);
+        assertEquals("500,1;", prefs("levels").getString("points0", null));
+        Console.tap(activity, at[0], at[1]);
+        assertFalse(prefs("levels").contains("points0"));
+    }
+
     // Game finished
 
     @Test

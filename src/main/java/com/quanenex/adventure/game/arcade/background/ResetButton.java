@@ -32,7 +32,7 @@ class ResetButton extends d{
 
         super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         
-        if (pSceneTouchEvent.g()){
+        if (pSceneTouchEvent.g() && pressed){
         	// Clearing "levels" wipes every "points" page LevelCompleteScene writes, so all best
         	// scores and stars are lost.
         	SharedPreferences preferences = GameManager.getInstance().activity.getSharedPreferences("levels", GameActivity.MODE_PRIVATE);
@@ -46,6 +46,7 @@ class ResetButton extends d{
         else if (pSceneTouchEvent.f()){
         	// clickSound may be null, so it is checked before playing.
         	if (GameManager.getInstance().clickSound != null) GameManager.getInstance().clickSound.d();
+        	pressed = true;
         }       
         
         // Returns true for every event type.
