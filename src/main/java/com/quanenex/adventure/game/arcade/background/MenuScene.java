@@ -16,7 +16,7 @@ public class MenuScene extends b_2{
 	private float halfHeight;
 	
 	public MenuScene(final e vertexBufferObjectManager, org.andengine.c.c.e parent, org.andengine.c.a_2 parentPause) {
-		super( 0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraWidth, vertexBufferObjectManager);
+		super( 0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraHeight, vertexBufferObjectManager);
 		this.a(a_2.i);
 		
 		float width = GameManager.getInstance().cameraWidth;
