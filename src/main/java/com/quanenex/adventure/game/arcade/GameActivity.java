@@ -422,9 +422,8 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 
 	  @Override
 	  public void onActivityResult(int requestCode, int resultCode, Intent data) {
-	    if (iabHelper == null) 
-	    	return;
-	    	if (!iabHelper.handleActivityResult(requestCode, resultCode, data)) {
+	    	// With Google services disabled there is no billing helper; the rest still runs.
+	    	if (iabHelper == null || !iabHelper.handleActivityResult(requestCode, resultCode, data)) {
 	      // Not handled by IABUtil, should be handled by the super.
 	      if (requestCode == RC_SIGN_IN) {
 	        Log.d(logTag, "onActivityResult with requestCode == RC_SIGN_IN, responseCode="
