@@ -37,6 +37,10 @@ public class GoogleApiClient {
         });
     }
 
+    public void disconnect() {
+        connected = false;
+    }
+
     /** isConnected */
     public boolean h() {
         return connected;

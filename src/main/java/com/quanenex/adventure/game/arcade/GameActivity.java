@@ -458,7 +458,8 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	    protected void onStart() {
 	        super.onStart();
 	        GoogleAnalytics.a((Context) this).a(this);
-	        if(!GameManager.getInstance().googleServicesDisabled){
+	        // One client for the activity: onStop disconnects it and this connects it again.
+	        if(!GameManager.getInstance().googleServicesDisabled && googleApiClient == null){
 		        googleApiClient = new GoogleApiClient.Builder(this)
 		        .a((GoogleApiClient.ConnectionCallbacks) this)
 		        .a((GoogleApiClient.OnConnectionFailedListener) this)
@@ -478,6 +479,9 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	    @Override
 	    protected void onStop() {
 	        GoogleAnalytics.a((Context) this).c(this);
+	        if (googleApiClient != null) {
+	            googleApiClient.disconnect();
+	        }
 	        super.onStop();
 	    }
 
