@@ -36,14 +36,14 @@ class AdOrderDownloadTask extends AsyncTask<Object, Object, Object> {
 		try {
 			URL update = new URL(
 					"https://adserver.example/AndroidAdServer/ad_order_1.txt");
-			BufferedReader in = new BufferedReader(new InputStreamReader(
-					update.openStream()));
+			// Closed however the read ends.
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(
+					update.openStream()))) {
 
-			String input = in.readLine();
-			Log.e(manager.tag, "Version: " + input);
-			manager.parseConfig(input);
-
-			in.close();
+				String input = in.readLine();
+				Log.e(manager.tag, "Version: " + input);
+				manager.parseConfig(input);
+			}
 		} catch (Exception ex) {
 			Log.e(manager.tag, "Downloading order Exception\n " + ex.getMessage());
 		}
