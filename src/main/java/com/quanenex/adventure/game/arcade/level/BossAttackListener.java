@@ -23,13 +23,13 @@ class BossAttackListener implements org.andengine.c.e.b_2 {
 	}
 
 	@Override
-	public void a(org.andengine.c.e.a_2 pAnimatedSprite,
+	public void b(org.andengine.c.e.a_2 pAnimatedSprite,
 			int pRemainingLoopCount, int pInitialLoopCount) {
 
 	}
 
 	@Override
-	public void b(org.andengine.c.e.a_2 pAnimatedSprite,
+	public void a(org.andengine.c.e.a_2 pAnimatedSprite,
 			int pOldFrameIndex, int pNewFrameIndex) {
 
 		// the bullet is released on the seventh frame of the attack animation

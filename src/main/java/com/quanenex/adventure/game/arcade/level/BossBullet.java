@@ -5,12 +5,12 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.enemy.DropperEnemy;
 
 /**
- * Projectile fired by the boss. It uses the boss's playerHit flag, so its hits and the boss's own
- * hits are tracked together.
+ * Projectile fired by the boss. It keeps its own playerHit flag, as the boss does.
  */
 class BossBullet extends DropperEnemy {
 
 	final BossAttackListener attack;
+	boolean playerHit = false;
 	
 	BossBullet(BossAttackListener attack, 
 			float pX, float pY, org.andengine.opengl.c.c.c_2 pTiledTextureRegion,
@@ -26,19 +26,18 @@ class BossBullet extends DropperEnemy {
 	public void updateMotion() {
 
 
-		// This uses the same flag handling as BossEnemy.updateMotion, writing back into the boss's
-		// playerHit.
+		// This uses the same flag handling as BossEnemy.updateMotion, on this bullet's playerHit.
 		switch (attack.boss.scene.resolveCollision(
 				attack.boss.scene.player, this,
-				attack.boss.playerHit, true)) {
+				playerHit, true)) {
 		case NO_COLLISION:
-			attack.boss.playerHit = false;
+			playerHit = false;
 			break;
 		case PLAYER_DIE:
-			attack.boss.playerHit = true;
+			playerHit = true;
 			break;
 		case ENEMY_DIE:
-			attack.boss.playerHit = true;
+			playerHit = true;
 			break;
 		}
 

@@ -14,8 +14,7 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
 import com.quanenex.adventure.game.arcade.background.LevelCompleteScene;
 
 /**
- * Boss enemy that ends its level when defeated. It shares its playerHit flag with the BossBullet
- * instances it fires.
+ * Boss enemy that ends its level when defeated.
  */
 class BossEnemy extends BaseEnemy {
 
@@ -69,8 +68,8 @@ class BossEnemy extends BaseEnemy {
 		preferences.edit().putBoolean("world_unlocked"+world, true).commit();
 		int achievement = 0;
 		int bossAchievement = 0;
-		// Only worlds 1 to 3 map to an achievement. Any other world leaves it at 0, which skips
-		// the boss achievement below as well.
+		// Only worlds 1 to 3 map to an achievement. Any other world leaves it at 0, and only that
+		// achievement is skipped below.
 		if (world == 1) {
 			achievement = R.string.achievement_world_2_unlocked;
 		} else if (world == 2) {
@@ -110,13 +109,13 @@ class BossEnemy extends BaseEnemy {
 		
 		// Achievements are sent only when apiClient.h() is true, so nothing is granted if that
 		// check fails.
-		if (GameManager.getInstance().googleApiClient.h() &&  achievement != 0
+		if (GameManager.getInstance().googleApiClient.h()
 			) {
-			Games.g.a(
+			if (achievement != 0) Games.g.a(
 					GameManager.getInstance().googleApiClient,
 					GameManager.getInstance().activity
 							.getString(achievement));
-			Games.g.a(
+			if (bossAchievement != 0) Games.g.a(
 					GameManager.getInstance().googleApiClient,
 					GameManager.getInstance().activity
 							.getString(bossAchievement));

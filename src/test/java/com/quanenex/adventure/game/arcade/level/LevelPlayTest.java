@@ -285,6 +285,37 @@ public class LevelPlayTest {
     }
 
     @Test
+    public void aBossOfTheLastWorldGivesItsBossAchievement() {
+        Games.g.unlocked.clear();
+        LevelScene level = play(70);
+        BossEnemy boss = find(level, BossEnemy.class);
+        for (int i = 0; i < 12 && !boss.isDead(); i++) {
+            put(level, 1100, 120);
+            Console.idle(0.2f);
+            put(level, boss.H(), boss.I() + 200);
+            level.player.getBody().setLinearVelocity(0, -10);
+            Console.idle(1);
+        }
+        Console.idle(5);
+        assertTrue(Games.g.unlocked.contains(activity.getString(com.quanenex.adventure.game.arcade.R.string.achievement_7th_boss_killed)));
+    }
+
+    @Test
+    public void theStandingBossShootsAndItsBulletLeavesAHeldTouchOneHit() {
+        prefs("in_app_billing_prefs").edit().putBoolean("mushroom", true).commit();
+        LevelScene level = play(70);
+        BossEnemy boss = find(level, BossEnemy.class);
+        put(level, 1200, 120);
+        Console.idle(2.5f);
+        put(level, boss.H() - 70, 120); // against its side: the big player shrinks
+        Console.idle(1);
+        assertNotNull(find(level, BossBullet.class));
+        assertEquals(0, level.player.form);
+        Console.idle(2);
+        assertEquals(2, level.player.getLife());
+    }
+
+    @Test
     public void aSnowmanThrowsBulletsThatHurt() {
         LevelScene level = play(61);
         put(level, 700, 120);
