@@ -85,7 +85,10 @@ class HiddenBlock extends RaisingPlatform
                 }
                 else
                 {
-                    game.resources.blockHitSound.d();
+                    if (game.resources.blockHitSound != null)
+                    {
+                        game.resources.blockHitSound.d();
+                    }
                     if (items.get(0).a().equals("star"))
                     {
                         if (game.resources.itemSound != null)
