@@ -10,14 +10,14 @@ class PlayerProximityTrigger extends org.andengine.c.b.b_2 {
 	@Override
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		// The entry flags are set only on the transition in, so triggerZoneHandled is reset once
-		// per entry. H() values must also be within 20.
+		// airborneAction and inTriggerZone are set only on the transition in, triggerZoneEntered
+		// on every frame in the zone. H() values must also be within 20.
 		if (scene.player.a(this) && !scene.player.finished && Math.abs(scene.player.H() - H()) < 20) {
 			if (!scene.inTriggerZone) {
 				scene.airborneAction = false;
 				scene.inTriggerZone = true;
-				scene.triggerZoneEntered = true;
 			}
+			scene.triggerZoneEntered = true;
 		} else {
 			scene.triggerZoneEntered = false;
 			// While holdTriggerZone is set, inTriggerZone stays true after leaving;

@@ -21,11 +21,12 @@ class ProximityRectangle extends org.andengine.c.b.b_2 {
             }
             return;
         }
-        // Flags are set only on the change from not near to near, not on every frame.
+        // airborneAction and playerNear are set only on the change from not near to near;
+        // playerInRange on every frame in range.
         if (!this.gameScene.playerNear) {
             this.gameScene.airborneAction = true;
             this.gameScene.playerNear = true;
-            this.gameScene.playerInRange = true;
         }
+        this.gameScene.playerInRange = true;
     }
 }
