@@ -110,6 +110,16 @@ public class StoreTest {
     }
 
     @Test
+    public void aReleaseOnAnItemBuysItOnlyAfterADownOnIt() {
+        GameActivity activity = openStore(450);
+        Console.tap(activity, 410, 250); // Strawberry, 200 coins
+        Console.touch(activity, MotionEvent.ACTION_DOWN, 410, 150); // below its button, then onto it
+        Console.touch(activity, MotionEvent.ACTION_MOVE, 410, 250);
+        Console.touch(activity, MotionEvent.ACTION_UP, 410, 250);
+        assertEquals(250, coins());
+    }
+
+    @Test
     public void buyingWithMoneyEndsUnpaid() {
         GameActivity activity = openStore(0);
         Console.tap(activity, 150, 250); // Remove ads

@@ -33,13 +33,13 @@ class StoreItemButton extends org.andengine.c.e.d {
 
 		// Each down sets canTouch to true and attaches a 0.3f handler whose callback sets it back
 		// to false. A release acts only while canTouch is still true and a down was seen on this
-		// button.
+		// button since its last release.
 		if (pSceneTouchEvent.f()) {
 			pressed = true;
 			store.canTouch = true;
 			a(new org.andengine.b.b.b.b_2(0.3f, new StoreItemPressCallback(this)));
 		} else if (pSceneTouchEvent.g() && pressed && store.canTouch) {
-			
+			pressed = false;
 			if (store.game.clickSound != null)
 				store.game.clickSound.d();
 
@@ -85,7 +85,7 @@ class StoreItemButton extends org.andengine.c.e.d {
 			}
 
 
-		} else if (pSceneTouchEvent.j()) {
+		} else if (pSceneTouchEvent.g() || pSceneTouchEvent.j()) {
 			// Any of these events clears pressed, so the next release needs a fresh down.
 			pressed = false;
 		} else if (pSceneTouchEvent.i()) {
