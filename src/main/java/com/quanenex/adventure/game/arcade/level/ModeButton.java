@@ -16,12 +16,12 @@ class ModeButton extends org.andengine.c.e.d {
 	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-		// pressed is set on the f() branch and never cleared, so every later g() event opens the
-		// store.
+		// pressed is set on the f() branch and cleared by the g() event that opens the store.
 		if(pSceneTouchEvent.f()) {
 			if(pauseScene.activity.clickSound != null) GameManager.getInstance().clickSound.d();
 			pressed = true;
 		} else if(pSceneTouchEvent.g() && pressed) {
+			pressed = false;
 			// As with the HUD's store button, the store reads and later sets the level's coins.
 			pauseScene.gameScene.playGamesPrefs.edit().putInt("coinsCollectedGP", pauseScene.gameScene.coinCount).commit();
 			// StoreScene gets the world index (levelNumber - 1) / 20, as in LevelSelectButton; for
