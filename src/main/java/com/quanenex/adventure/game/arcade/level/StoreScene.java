@@ -330,8 +330,8 @@ public class StoreScene extends org.andengine.c.c.e {
 				iTemp++;
 
 				// Overwritten for every shown button, so the last one decides: scrollMin = 1050 -
-				// buttonSprite.H(). If no button is shown, it stays 0.
-				scrollMin = -(buttonSprite.H() - 1200f + 150f);
+				// buttonSprite.H(), but not above scrollMax. If no button is shown, it stays 0.
+				scrollMin = Math.min(scrollMax, -(buttonSprite.H() - 1200f + 150f));
 
 			}
 		}
