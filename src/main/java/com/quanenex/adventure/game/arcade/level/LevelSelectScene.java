@@ -169,6 +169,7 @@ public class LevelSelectScene extends BaseScene {
 			
 			org.andengine.c.f.b_2 localLevelsText = new org.andengine.c.f.b_2(curWorld * 1200 + 385, 640, resources.levelFont, (curWorld * 20 + 1) + " - " + (curWorld * 20 + 20), vertexBufferObjectManager);
 			localLevelsText.i(0.75f);
+			levelsLayer.c(localLevelsText);
 			
 			// Saved results for one world are ';'-separated entries, and the second comma field of
 			// each entry is the star count. A missing key gives "", which splits into one empty
