@@ -1313,7 +1313,7 @@ public class LevelScene extends BaseScene{
 	 * DEFAULT otherwise.
 	 */
 	CollisionOutcome resolveCollision(Player player, BaseEnemy2 enemy, boolean grounded, boolean playerFalling){
-		if(enemy == null || player == null || !player.a(enemy) || enemy.locked){
+		if(enemy == null || player == null || !player.a(enemy)){
 			return CollisionOutcome.NO_COLLISION;
 		}
 		
@@ -1723,6 +1723,7 @@ public class LevelScene extends BaseScene{
                 	player.stopHorizontal();
                 	break;
           	    default:
+          	    	player.stopHorizontal();
           	    	break;
             }
         }
