@@ -17,7 +17,8 @@ public abstract class TriggeredEnemy extends BaseEnemy2 {
 			FixtureDef fixtureDef, org.andengine.b.a.a_2 target) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager,
 				health, world, bodyType, fixtureDef, target);
-		// landed turns true 0.1 s after construction, not on contact.
+		// landed turns true 0.1 s after construction, not on contact; onSpawn clears it as the drop
+		// starts.
 		a(new org.andengine.b.b.b.b_2(0.1f, new TriggeredEnemyCallback(this)));
 		// Disabled, so the base knockBack routes to playSpawnSound instead of the knock-back path.
 		this.enabled = false;
@@ -39,6 +40,8 @@ public abstract class TriggeredEnemy extends BaseEnemy2 {
 
         W();
         U();
+		// U() drops the landing timer; a landing it flagged while the enemy slept is cleared too.
+		landed = false;
 		a(new org.andengine.c.a.m(1.5f,I(),I()-800,new TriggeredEnemyMoveListener(this)));
 	}
 
@@ -59,8 +62,8 @@ public abstract class TriggeredEnemy extends BaseEnemy2 {
 			this.body.setTransform(H() / 32f, I() / 32f, 0);
 		}
 
-		// Once landed is set, any frame with exactly zero vertical speed ends the enemy.
-		if (landed == true && this.body.getLinearVelocity().y == 0) {
+		// Once landed is set, any frame of the drop with exactly zero vertical speed ends the enemy.
+		if (isAwake() && landed == true && this.body.getLinearVelocity().y == 0) {
 			takeDamage(1);
 			disappear();
 

@@ -293,6 +293,22 @@ public class LevelPlayTest {
         assertEquals(0, level.player.getLife());
     }
 
+    @Test
+    public void whatABirdDropsOutOfSightFallsOnceInSight() {
+        LevelScene level = play(5);
+        put(level, find(level, HazardBodyC.class).H() - 300, 120); // wakes the bird
+        Console.idle(0.2f);
+        put(level, 2050, 120); // away: what it drops now waits, asleep
+        Console.idle(5);
+        SpawnedHazardBody drop = null;
+        for (Object child : level.ab()) if (child instanceof SpawnedHazardBody && !((SpawnedHazardBody) child).isAwake()) drop = (SpawnedHazardBody) child;
+        put(level, drop.H() - 300, 120);
+        float y = drop.I();
+        Console.idle(0.5f);
+        assertFalse(drop.isDead());
+        assertTrue(drop.I() < y - 100);
+    }
+
     // ---- Power-ups ----
 
     @Test
