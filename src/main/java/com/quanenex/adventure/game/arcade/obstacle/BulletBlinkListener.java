@@ -13,18 +13,18 @@ class BulletBlinkListener implements org.andengine.c.e.b_2 {
 		}
 
 		@Override
-		public void a(org.andengine.c.e.a_2 pSpriteAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
-			// Runs on every frame change, so active is true again after the first change, not only
-			// when the blink ends.
+		public void a(org.andengine.c.e.a_2 pSpriteAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {}
+
+		@Override
+		public void b(org.andengine.c.e.a_2 pSpriteAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount) {
+			// The blink loops, so its first pass ending is the end of the blink: it stops there,
+			// and the bullet is hidden and active again.
 			bullet.ay();
 			bullet.k(0);
 			bullet.d(false);
 			bullet.i(1);
 			((Bullet) bullet).active = true;
 		}
-
-		@Override
-		public void b(org.andengine.c.e.a_2 pSpriteAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {}
 
 		@Override
 		public void a(org.andengine.c.e.a_2 pSpriteAnimatedSprite) {}

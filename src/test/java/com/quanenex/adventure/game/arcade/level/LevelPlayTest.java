@@ -77,6 +77,13 @@ public class LevelPlayTest {
         assertEquals(0, level.bullets);
         Console.key(activity, KeyEvent.KEYCODE_Z);
         assertEquals(1, activeBullets(level));
+        Bullet shot = null;
+        for (Bullet bullet : level.bulletPool) if (bullet.body.isActive()) shot = bullet;
+        for (int i = 0; i < 60 && shot.body.isActive(); i++) Console.idle(0.05f); // till it hits
+        Console.idle(0.2f);
+        assertTrue(shot.D()); // it bursts for a while
+        Console.idle(0.2f);
+        assertFalse(shot.D());
     }
 
     @Test
