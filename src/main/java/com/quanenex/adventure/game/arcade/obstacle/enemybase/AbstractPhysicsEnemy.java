@@ -58,14 +58,14 @@ public abstract class AbstractPhysicsEnemy extends h{
 					if(active){
 					body.setLinearVelocity(-maxSpeed, 9);
 					}
-					else if(active)
-					{
-						body.setLinearVelocity(maxSpeed, 9);
-					}
 				}
-				// ReadyListener sets active again, and each trigger registers a new handler.
+				else if(active)
+				{
+					body.setLinearVelocity(maxSpeed, 9);
+				}
+				// ReadyListener sets active again; a handler is registered only for a push.
+				if(active) this.a(new org.andengine.b.b.b.b_2(1, new ReadyListener(this)));
 				active = false;
-				this.a(new org.andengine.b.b.b.b_2(1, new ReadyListener(this)));
 			}
 			
 			//Minimum speed rule for when you change direction.
