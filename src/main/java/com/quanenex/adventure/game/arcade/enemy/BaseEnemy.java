@@ -247,8 +247,11 @@ public abstract class BaseEnemy extends BaseEnemy2 {
         }
 
         if (enemyType == 1 ||
-                enemyType == 2)
-            GameManager.getInstance().effectPrimary.reset();
+                enemyType == 2) {
+            if (GameManager.getInstance().effectPrimary != null) {
+                GameManager.getInstance().effectPrimary.reset();
+            }
+        }
         else if (enemyType == 3 ||
                 enemyType == 4) {
             try {
