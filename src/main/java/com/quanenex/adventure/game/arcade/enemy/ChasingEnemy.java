@@ -64,7 +64,6 @@ public abstract class ChasingEnemy extends BaseEnemy2 {
 	@Override
 	public void playSpawnSound(){
 		super.playSpawnSound();
-		takeDamage(1);
 		if(mode!=0){
 			takeDamage(1);
 			knockBack(mode);
