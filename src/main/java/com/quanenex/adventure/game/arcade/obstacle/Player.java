@@ -242,6 +242,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
     }
 
     public void playWinAnimation(float x, float y, float scale) {
+        if (levelEnded) return;
 
         levelEnded = true;
         // The body is moved to the sprite's position, converted with the same /32.
@@ -271,6 +272,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
     }
 
     public void landOnTarget(org.andengine.c.e.h target, float jumpHeight, float x, float y, float scale, float offsetY) {
+        if (levelEnded) return;
         this.exitScene();
         setFrozen(true);
         if (GameManager.getInstance().landSound != null) GameManager.getInstance().landSound.d();
