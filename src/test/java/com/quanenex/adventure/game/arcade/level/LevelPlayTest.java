@@ -77,6 +77,13 @@ public class LevelPlayTest {
         assertEquals(0, level.bullets);
         Console.key(activity, KeyEvent.KEYCODE_Z);
         assertEquals(1, activeBullets(level));
+        Bullet shot = null;
+        for (Bullet bullet : level.bulletPool) if (bullet.body.isActive()) shot = bullet;
+        for (int i = 0; i < 60 && shot.body.isActive(); i++) Console.idle(0.05f); // till it hits
+        Console.idle(0.2f);
+        assertTrue(shot.D()); // it bursts for a while
+        Console.idle(0.2f);
+        assertFalse(shot.D());
     }
 
     @Test
@@ -322,6 +329,22 @@ public class LevelPlayTest {
         for (int i = 0; i < 40 && level.player.getLife() > 0; i++) Console.idle(0.2f);
         assertNotNull(find(level, JumpingBullet.class));
         assertEquals(0, level.player.getLife());
+    }
+
+    @Test
+    public void whatABirdDropsOutOfSightFallsOnceInSight() {
+        LevelScene level = play(5);
+        put(level, find(level, HazardBodyC.class).H() - 300, 120); // wakes the bird
+        Console.idle(0.2f);
+        put(level, 2050, 120); // away: what it drops now waits, asleep
+        Console.idle(5);
+        SpawnedHazardBody drop = null;
+        for (Object child : level.ab()) if (child instanceof SpawnedHazardBody && !((SpawnedHazardBody) child).isAwake()) drop = (SpawnedHazardBody) child;
+        put(level, drop.H() - 300, 120);
+        float y = drop.I();
+        Console.idle(0.5f);
+        assertFalse(drop.isDead());
+        assertTrue(drop.I() < y - 100);
     }
 
     // ---- Power-ups ----
