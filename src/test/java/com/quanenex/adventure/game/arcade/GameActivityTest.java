@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,12 +82,20 @@ public class GameActivityTest {
     }
 
     @Test
-    public void signInSubmitsTheTimesPlayed() {
+    public void signInSubmitsTheTimesPlayedAndAStopDisconnectsTillTheNextStart() {
         Games.i.scores.clear();
         RuntimeEnvironment.getApplication().getSharedPreferences("play_games", Context.MODE_PRIVATE).edit().putInt("timesPlayedGP", 4).commit();
         GameActivity activity = Console.start();
         Console.idle(0.1f);
         assertEquals(Long.valueOf(4), Games.i.scores.get(activity.getString(R.string.leaderboard_times_played)));
+
+        GoogleApiClient client = GameManager.getInstance().googleApiClient;
+        new Instrumentation().callActivityOnStop(activity);
+        assertFalse(client.h()); // a stop disconnects
+        new Instrumentation().callActivityOnStart(activity);
+        Console.idle(0.1f);
+        assertSame(client, GameManager.getInstance().googleApiClient); // a start connects the same client
+        assertTrue(client.h());
     }
 
     @Test
