@@ -128,6 +128,18 @@ public class LevelSelectTest {
     }
 
     @Test
+    public void anArrowTakesNoTapWhileTheWorldsSlide() {
+        GameActivity activity = levelSelect();
+        org.andengine.c.a_2 levels = ReflectionHelpers.getField(activity.i_3.l(), "levelsLayer");
+        Console.tap(activity, 1120, 370);
+        Console.idle(0.1f);
+        Console.tap(activity, 896, 370); // the second world's previous arrow, sliding in
+        Console.idle(0.5f);
+        assertEquals(-1200, levels.H(), 0);
+        assertEquals(1, (int) ReflectionHelpers.getField(activity.i_3.l(), "worldIndex"));
+    }
+
+    @Test
     public void backReturnsToTheMainMenu() {
         GameActivity activity = levelSelect();
         Console.tap(activity, 120, 120);

@@ -11,7 +11,7 @@ class NextWorldButton extends org.andengine.c.e.d {
     @Override
     public boolean a(org.andengine.e.b.a_2 touchEvent, float touchX, float touchY) {
         super.a(touchEvent, touchX, touchY);
-        if (touchEvent.g()) {
+        if (touchEvent.g() && levelSelectScene.inputEnabled) {
             LevelSelectScene lScene = levelSelectScene;
             // worldIndex changes before the 0.35 s slide starts. Levels move -1200 and the
             // background -1250. Only the background slide carries the listener that restores
