@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.physics.box2d.Body;
 import com.google.android.gms.games.Games;
 import com.quanenex.adventure.game.arcade.Console;
 import com.quanenex.adventure.game.arcade.GameActivity;
@@ -122,6 +123,16 @@ public class LevelPlayTest {
 
         bump(level, 1280); // the mushroom block; the mushroom slides off it
         LifeBlockHit mushroom = find(level, LifeBlockHit.class);
+        Body item = null;
+        for (java.util.Iterator<Body> it = level.physicsWorld.e(); it.hasNext(); ) {
+            Body body = it.next();
+            if (Math.abs(body.getPosition().x * 32 - mushroom.H()) < 4 && Math.abs(body.getPosition().y * 32 - mushroom.I()) < 4) item = body;
+        }
+        item.setTransform((1280 + 48 - mushroom.J() / 2) / 32, 400 / 32f, 0); // lifted over the block's right half while it runs left
+        item.setLinearVelocity(-5, 0);
+        Console.idle(0.05f);
+        assertTrue(item.getLinearVelocity().x > 0); // pushed off to the right
+        Console.idle(1);
         put(level, mushroom.H(), 120);
         Console.idle(0.3f);
         assertEquals(1, level.player.form);
