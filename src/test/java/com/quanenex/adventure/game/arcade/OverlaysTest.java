@@ -399,7 +399,7 @@ public class OverlaysTest {
         BaseEnemy boss = null;
         for (org.andengine.c.a_2 e : scene(activity).ab()) if (e.getClass().getSimpleName().equals("BossEnemy")) boss = (BaseEnemy) e;
         while (boss.health > 0) { // hits as the player's stomps give them
-            boss.playSpawnSound();
+            boss.hit();
             Console.idle(1.1f);
         }
         Console.idle(3);

@@ -207,8 +207,8 @@ public abstract class BaseEnemy extends BaseEnemy2 {
      * starts, so further calls take no health during the flash.
      */
     @Override
-    public void playSpawnSound() {
-        super.playSpawnSound();
+    public void hit() {
+        super.hit();
 
         if (!locked)
             takeDamage(1);

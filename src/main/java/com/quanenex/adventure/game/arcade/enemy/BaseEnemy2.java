@@ -265,7 +265,7 @@ public abstract class BaseEnemy2 extends
 	public void knockBack(int direction) {
 		if (!enabled) {
 			// Disabled enemies never take the knock-back path, so they give no score.
-			this.playSpawnSound();
+			this.hit();
 		} else {
 			if (!a(target)) {
 				if (GameManager.getInstance().kickSound != null)
@@ -325,7 +325,7 @@ public abstract class BaseEnemy2 extends
 
 	public abstract void updateMotion();
 
-	public void playSpawnSound() {
+	public void hit() {
 
 		// Stomp plays only for mode 0 on an enabled enemy that has playsSound set.
 		if (this.mode == 0 && this.playsSound && enabled) {

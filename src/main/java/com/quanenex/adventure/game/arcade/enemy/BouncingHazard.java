@@ -68,8 +68,8 @@ public abstract class BouncingHazard extends BaseEnemy2 {
 	}
 
 	@Override
-	public void playSpawnSound() {
-		super.playSpawnSound();
+	public void hit() {
+		super.hit();
 		// Health above 1 loses a point first, so starting at 2 reaches the health == 1 branch in
 		// the same call.
 		if (health > 1) {
@@ -125,7 +125,7 @@ public abstract class BouncingHazard extends BaseEnemy2 {
 		for (int i = 0; i < body.getFixtureList().size; i++) {
 			body.getFixtureList().get(i).setFilterData(filter);
 		}
-		// Tells playSpawnSound that this already ran, so the next hit takes the stop branch.
+		// Tells hit() that this already ran, so the next hit takes the stop branch.
 		this.flipped = true;
 	}
 }

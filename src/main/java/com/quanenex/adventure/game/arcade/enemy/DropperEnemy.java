@@ -22,7 +22,7 @@ public abstract class DropperEnemy extends BaseEnemy2 {
 		this.world = world;
 
 		this.activationRange = 1200;
-		// With this false, the base playSpawnSound never plays the stomp sound. The override below
+		// With this false, the base hit() never plays the stomp sound. The override below
 		// picks kick or stomp by mode.
 		this.playsSound = false;
 	}
@@ -66,8 +66,8 @@ public abstract class DropperEnemy extends BaseEnemy2 {
 	}
 
 	@Override
-	public void playSpawnSound() {
-		super.playSpawnSound();
+	public void hit() {
+		super.hit();
 		if (this.mode != 0) {
 			if(GameManager.getInstance().kickSound!=null)
 			GameManager.getInstance().kickSound.d();

@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.level.LevelScene;
 
 /**
- * Starts as a static body. Once playSpawnSound runs, its fixtures become sensors and the body
+ * Starts as a static body. Once hit() runs, its fixtures become sensors and the body
  * turns dynamic, so it falls through other bodies instead of pushing them.
  */
 public abstract class FallingBlock extends BaseEnemy2 {
@@ -41,8 +41,8 @@ public abstract class FallingBlock extends BaseEnemy2 {
 	
 
 	@Override
-	public void playSpawnSound(){
-		super.playSpawnSound();
+	public void hit(){
+		super.hit();
 		takeDamage(1);
 		// Turn every fixture into a sensor and let the block fall
 		for(int i = 0; i < body.getFixtureList().size; i++){

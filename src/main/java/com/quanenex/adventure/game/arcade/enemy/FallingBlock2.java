@@ -27,7 +27,7 @@ public abstract class FallingBlock2 extends BaseEnemy2 {
 		// Wakes only within 128 of the player on H().
 		this.delayed = true;
 		this.k(1);
-		// Disabled, so knockBack routes to playSpawnSound.
+		// Disabled, so knockBack routes to hit().
 		this.enabled = false;
 	}
 
@@ -83,8 +83,8 @@ public abstract class FallingBlock2 extends BaseEnemy2 {
 	}
 
 	@Override
-	public void playSpawnSound() {
-		super.playSpawnSound();
+	public void hit() {
+		super.hit();
 		if(GameManager.getInstance().kickSound!=null)
 		GameManager.getInstance().kickSound.d();
 		// Marks dead without takeDamage, so no kill is counted.

@@ -41,8 +41,8 @@ public abstract class FallingHazard extends BaseEnemy2 {
 	}
 
 	@Override
-	public void playSpawnSound() {
-		super.playSpawnSound();
+	public void hit() {
+		super.hit();
 		
 		this.W();
 		takeDamage(1);

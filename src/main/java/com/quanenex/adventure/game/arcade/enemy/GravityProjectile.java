@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
- * Static circle-bodied enemy created disabled. playSpawnSound only runs the base behaviour, so it
+ * Static circle-bodied enemy created disabled. hit() only runs the base behaviour, so it
  * neither takes damage nor disappears here.
  */
 public abstract class GravityProjectile extends BaseEnemy2 {	
@@ -28,8 +28,8 @@ public abstract class GravityProjectile extends BaseEnemy2 {
 	}
 	
 	@Override
-	public void playSpawnSound(){
-		super.playSpawnSound();
+	public void hit(){
+		super.hit();
 
 	}
 	

@@ -55,8 +55,8 @@ public abstract class KinematicHazard extends BaseEnemy2 {
 	}
 	
 	@Override
-	public void playSpawnSound(){
-		super.playSpawnSound();
+	public void hit(){
+		super.hit();
 		if(mode!=0){
 			takeDamage(1);
 			knockBack(mode);

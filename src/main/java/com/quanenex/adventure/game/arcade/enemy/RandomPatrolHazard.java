@@ -39,8 +39,8 @@ public abstract class RandomPatrolHazard extends BaseEnemy2 {
 		this.a(new PatrolUpdater(this, speed));
 	}
 	@Override
-	public void playSpawnSound() {
-		super.playSpawnSound();
+	public void hit() {
+		super.hit();
 		
 		takeDamage(1);
 		

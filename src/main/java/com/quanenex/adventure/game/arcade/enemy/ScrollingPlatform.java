@@ -45,8 +45,8 @@ public abstract class ScrollingPlatform extends BaseEnemy2 {
 
 
 	@Override
-	public void playSpawnSound(){
-		super.playSpawnSound();
+	public void hit(){
+		super.hit();
 		// A nonzero mode knocks it back. A zero mode removes it.
 		if(mode!=0){
 			takeDamage(1);

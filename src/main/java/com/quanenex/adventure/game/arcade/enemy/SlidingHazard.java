@@ -55,8 +55,8 @@ public abstract class SlidingHazard extends BaseEnemy2 {
 	}
 
 	@Override
-	public void playSpawnSound() {
-		super.playSpawnSound();
+	public void hit() {
+		super.hit();
 		// Every hit costs a point. Without mode it disappears at once, whatever health remains.
 		if (mode != 0) {
 			takeDamage(1);

@@ -14,7 +14,7 @@ public abstract class SpotlightHazard extends BaseEnemy2 {
 	short categoryBits;
 	
 	/**
-	 * Child light, blanked and hidden by playSpawnSound once health reaches 1.
+	 * Child light, blanked and hidden by hit() once health reaches 1.
 	 */
 	private org.andengine.c.b.a_2 light;
 	
@@ -90,8 +90,8 @@ public abstract class SpotlightHazard extends BaseEnemy2 {
 	}
 
 	@Override
-	public void playSpawnSound() {
-		super.playSpawnSound();
+	public void hit() {
+		super.hit();
 		// Every hit costs a point. At 1, the hazard takes the stored filter, loses its light and
 		// becomes dynamic.
 		takeDamage(1);

@@ -66,8 +66,8 @@ public abstract class SwingingBlade extends BaseEnemy2 {
 	}
 
 	@Override
-	public void playSpawnSound() {
-		super.playSpawnSound();
+	public void hit() {
+		super.hit();
 		// Health 2 drops to 1 here and takes the stop branch in the same call.
 		if (health > 1) {
     		takeDamage(1);

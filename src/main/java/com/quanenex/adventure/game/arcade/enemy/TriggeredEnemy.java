@@ -20,7 +20,7 @@ public abstract class TriggeredEnemy extends BaseEnemy2 {
 		// landed turns true 0.1 s after construction, not on contact; onSpawn clears it as the drop
 		// starts.
 		a(new org.andengine.b.b.b.b_2(0.1f, new TriggeredEnemyCallback(this)));
-		// Disabled, so the base knockBack routes to playSpawnSound instead of the knock-back path.
+		// Disabled, so the base knockBack routes to hit() instead of the knock-back path.
 		this.enabled = false;
 	}
 
@@ -46,8 +46,8 @@ public abstract class TriggeredEnemy extends BaseEnemy2 {
 	}
 
 	@Override
-	public void playSpawnSound() {
-		super.playSpawnSound();
+	public void hit() {
+		super.hit();
 		takeDamage(1);
 
 		disappear();

@@ -71,8 +71,8 @@ public abstract class WaitingEnemy extends BaseEnemy2 {
 	}
 	
 	@Override
-	public void playSpawnSound() {
-		super.playSpawnSound();
+	public void hit() {
+		super.hit();
 		takeDamage((1));
 		j((0));
 		body.setActive(false);
@@ -84,11 +84,11 @@ public abstract class WaitingEnemy extends BaseEnemy2 {
 	
 	@Override
 	public void knockBack(int direction) {
-		// For an enabled enemy, health is already 0 here, so the takeDamage inside playSpawnSound
+		// For an enabled enemy, health is already 0 here, so the takeDamage inside hit()
 		// counts nothing.
 		super.knockBack(direction);
 		
-		playSpawnSound();
+		hit();
 
 	}
 }

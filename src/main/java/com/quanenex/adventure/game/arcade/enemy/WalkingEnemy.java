@@ -59,8 +59,8 @@ public abstract class WalkingEnemy extends
 	}
 
 	@Override
-	public void playSpawnSound() {
-		super.playSpawnSound();
+	public void hit() {
+		super.hit();
 		// takeDamage counts the kill. knockBack then sets health to 0 without counting, so with
 		// health above 1 this path leaves enemiesKilled unchanged.
 		if (mode != 0) {

@@ -27,8 +27,8 @@ public abstract class WaypointMover extends BaseEnemy2 {
 	}
 
 	@Override
-	public void playSpawnSound(){
-		super.playSpawnSound();
+	public void hit(){
+		super.hit();
 		// Each call takes one damage and plays the hit sound if set. It then runs a one-shot
 		// animation whose listener disables and removes the mover.
 		takeDamage(1);

@@ -45,7 +45,7 @@ class BouncingHazardHandler extends BouncingHazard
 				// Based on the player, not the enemy: (int) truncates, e.g. 99.9 minus 50 gives
 				// 49.
 				this.setMode((int)(level.player.H()-this.H()));
-				playSpawnSound();
+				hit();
 				level.bulletPool.get(i).respawn();
 			}
 		}

@@ -36,7 +36,7 @@ class CircleHazardHandler extends CircleHazard
 			break;
 		}
 		
-		// No playSpawnSound() call, so overlapping active enemies keep being respawned on each call while
+		// No hit() call, so overlapping active enemies keep being respawned on each call while
 		// they match.
 		for(int i = 0; i < level.bulletPool.size(); i++)
 		{

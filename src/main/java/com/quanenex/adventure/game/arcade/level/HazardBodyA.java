@@ -51,7 +51,7 @@ class HazardBodyA extends WalkingEnemy
 				// The mode is the player's H() minus this body's H(), truncated toward zero; for
 				// example, 130.7 - 100.2 gives 30.
 				setMode((int) (outer.player.H() - this.H()));
-				playSpawnSound();
+				hit();
 				enemy.respawn();
 			}
 		}

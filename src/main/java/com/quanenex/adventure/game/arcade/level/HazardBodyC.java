@@ -50,7 +50,7 @@ class HazardBodyC extends RandomPatrolHazard
 				// The mode is the truncated H() difference between player and body; for example,
 				// 64.5 - 20.0 gives 44.
 				setMode((int) (outer.player.H() - this.H()));
-				playSpawnSound();
+				hit();
 				enemy.respawn();
 			}
 		}

@@ -48,7 +48,7 @@ class HazardBodyD extends FallingHazard {
 				// The mode is the player's H() minus this H(), truncated; for example, 250.8 -
 				// 200.0 gives 50.
 				setMode((int) (outer.player.H() - this.H()));
-				playSpawnSound();
+				hit();
 				enemy.respawn();
 			}
 		}

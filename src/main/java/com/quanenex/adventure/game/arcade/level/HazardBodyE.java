@@ -50,7 +50,7 @@ class HazardBodyE extends ChasingEnemy
 				// The mode is the truncated H() gap from this body to the player; for example,
 				// 12.9 - 40.0 gives -27.
 				setMode((int) (outer.player.H() - this.H()));
-				playSpawnSound();
+				hit();
 				enemy.respawn();
 			}
 		}

@@ -48,12 +48,12 @@ class HazardBodyG extends WaitingEnemy
 			}
 			if (this.a(enemy)) {
 				// hitSound is null-checked before d(). A bullet hit then adds 100 points and plays
-				// the spawn sound, without changing the mode.
+				// the sound of hit(), without changing the mode.
 				if (outer.resources.hitSound != null) {
 					outer.resources.hitSound.d();
 				}
 				outer.addScore(100);				
-				playSpawnSound();
+				hit();
 				enemy.respawn();
 			}
 		}

@@ -28,10 +28,10 @@ class KinematicHazardHandler extends KinematicHazard
 			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
 				// Uses the player's H(), truncated to int, e.g. 205.5 minus 200 gives 5. ay()
-				// runs before playSpawnSound().
+				// runs before hit().
 				this.setMode((int)(level.player.H()-this.H()));
 				ay();
-				playSpawnSound();
+				hit();
 				level.bulletPool.get(i).respawn();					
 			}		
 		}

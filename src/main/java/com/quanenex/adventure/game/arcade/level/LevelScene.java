@@ -1359,7 +1359,7 @@ public class LevelScene extends BaseScene{
 		        	enemy.knockBack(-1);
 		        }
 	        	else{
-	        		enemy.playSpawnSound();
+	        		enemy.hit();
 	        	}
 
 	        	addScore(100);
@@ -1377,7 +1377,7 @@ public class LevelScene extends BaseScene{
 	        			enemy.jumps = 1;
 	        		}
 					
-	        		enemy.playSpawnSound();
+	        		enemy.hit();
 					
 	        		return CollisionOutcome.ENEMY_DIE;
 				}

@@ -54,7 +54,7 @@ class ShooterBody extends FallingBlock
 				body.setTransform(H()/32.0f, I()/32.0f, 0);
 				body.setType(BodyType.DynamicBody);
 				
-				playSpawnSound();
+				hit();
 				enemy.respawn();
 			}
 		}

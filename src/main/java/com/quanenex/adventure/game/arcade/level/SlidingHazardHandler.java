@@ -36,7 +36,7 @@ class SlidingHazardHandler extends SlidingHazard
 			break;
 		}
 		
-		// Once playSpawnSound() has run, isDead() is rechecked for each later enemy.
+		// Once hit() has run, isDead() is rechecked for each later enemy.
 		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
 			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
@@ -44,7 +44,7 @@ class SlidingHazardHandler extends SlidingHazard
 				// The direction comes from the player, not the enemy, and is truncated, e.g.
 				// player H() 130.7 minus this H() 100 gives 30.
 				this.setMode((int)(level.player.H()-this.H()));
-				playSpawnSound();
+				hit();
 				level.bulletPool.get(i).respawn();
 			}
 		}

@@ -63,7 +63,7 @@ class SpawnedHazardBody extends TriggeredEnemy
 				// Unlike most hazards here, a bullet hit adds 100 points rather than changing the
 				// mode.
 				listener.timer.outer.addScore(100);
-				playSpawnSound();
+				hit();
 				enemy.respawn();
 			}
 		}

@@ -50,12 +50,12 @@ class TimedHazardBodyA extends SpotlightHazard
 				// An invincible player adds 100 points instead. A player already hurt is left
 				// alone.
 				if (outer.player.getInTransition()) {
-					playSpawnSound();
+					hit();
 					killedPlayer = true;
 					outer.addScore(100);
 				} else {
 					if (!outer.player.isFrozen()) {
-						playSpawnSound();
+						hit();
 						// With form 0 killPlayer is called, after backgroundMusic.e() if that
 						// layer exists. Otherwise the player takes flashHit(8).
 						if (outer.player.form == 0) {
@@ -86,7 +86,7 @@ class TimedHazardBodyA extends SpotlightHazard
 			// Each one adds 100 points.
 			if (this.a(enemy) || (health > 1 && getLight().a(enemy))) {
 				outer.addScore(100);
-				playSpawnSound();
+				hit();
 				enemy.respawn();
 			}
 		}

@@ -51,12 +51,12 @@ class TimedHazardBodyB extends SpotlightHazard
 				// Below health 2 the light does nothing. An invincible player yields 100 points,
 				// and a player already hurt is skipped.
 				if (outer.player.getInTransition()) {
-					playSpawnSound();
+					hit();
 					killedPlayer = true;
 					outer.addScore(100);
 				} else {
 					if (!outer.player.isFrozen()) {
-						playSpawnSound();
+						hit();
 						// Form 0 leads to killPlayer, with backgroundMusic.e() first when the
 						// layer is non-null. Otherwise flashHit(8) is applied.
 						if (outer.player.form == 0) {
@@ -87,7 +87,7 @@ class TimedHazardBodyB extends SpotlightHazard
 			// scores 100 and is respawned.
 			if (this.a(enemy) || (health > 1 && getLight().a(enemy))) {
 				outer.addScore(100);
-				playSpawnSound();
+				hit();
 				enemy.respawn();
 			}
 		}

@@ -20,7 +20,7 @@ class WaypointMoverHandler extends WaypointMover
 	@Override 
 	public void updateMotion()
 	{
-		// Last argument false. Unlike the other handlers, PLAYER_DIE also calls playSpawnSound()
+		// Last argument false. Unlike the other handlers, PLAYER_DIE also calls hit()
 		// on this mover.
 		switch(level.resolveCollision(level.player, this, touching, false))
 		{
@@ -28,7 +28,7 @@ class WaypointMoverHandler extends WaypointMover
 			touching = false;
 			break;
 		    case PLAYER_DIE:
-		    	playSpawnSound();
+		    	hit();
 		    	touching = true;
 			break;
 		case ENEMY_DIE: 
@@ -38,13 +38,13 @@ class WaypointMoverHandler extends WaypointMover
 			break;
 		}
 		
-		// An enemy hit awards 100 through addScore before playSpawnSound(), and the enemy is respawned.
+		// An enemy hit awards 100 through addScore before hit(), and the enemy is respawned.
 		for(int i = 0; i < level.bulletPool.size(); i++)
 		{
 			if(!isDead() && level.bulletPool.get(i).body.isActive() && this.a(level.bulletPool.get(i)))
 			{
 				level.addScore(100);
-				playSpawnSound();
+				hit();
 				level.bulletPool.get(i).respawn();
 			}
 		}
