@@ -26,7 +26,7 @@ public abstract class BaseEnemy2 extends
 	private boolean awake;
 	private boolean dead;
 	private boolean grounded;
-	public int mode;
+	public int hitDirection;
 
 	public int health;
 	int maxHealth;
@@ -75,7 +75,7 @@ public abstract class BaseEnemy2 extends
 		this.awake = false;
 		this.dead = false;
 		this.grounded = false;
-		this.mode = 0;
+		this.hitDirection = 0;
 		this.reviving = false;
 		this.flipped = false;
 		this.jumps = 0;
@@ -307,8 +307,8 @@ public abstract class BaseEnemy2 extends
 		}
 	}
 
-	public void setMode(int mode) {
-		this.mode = mode;
+	public void setHitDirection(int direction) {
+		this.hitDirection = direction;
 
 	}
 
@@ -327,8 +327,8 @@ public abstract class BaseEnemy2 extends
 
 	public void hit() {
 
-		// Stomp plays only for mode 0 on an enabled enemy that has playsSound set.
-		if (this.mode == 0 && this.playsSound && enabled) {
+		// Stomp plays only for hitDirection 0 on an enabled enemy that has playsSound set.
+		if (this.hitDirection == 0 && this.playsSound && enabled) {
 			if(GameManager.getInstance().stompSound!=null)
 			GameManager.getInstance().stompSound.d();
 		}

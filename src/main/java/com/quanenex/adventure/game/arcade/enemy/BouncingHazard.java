@@ -75,7 +75,7 @@ public abstract class BouncingHazard extends BaseEnemy2 {
 		if (health > 1) {
     		takeDamage(1);
     	}
-		if (health == 1 && (mode == 0)) {
+		if (health == 1 && (hitDirection == 0)) {
 			// Off aH() - 1: stops horizontally, keeps the old x velocity, jumps to aH() - 1, and
 			// revives after 4 seconds.
 			if (this.aG() != this.aH() - 1) {
@@ -99,9 +99,9 @@ public abstract class BouncingHazard extends BaseEnemy2 {
 					this.body.setActive(true);
 				}
 			}
-		} else if (mode != 0) {
+		} else if (hitDirection != 0) {
 			takeDamage(1);
-			knockBack(mode);
+			knockBack(hitDirection);
 		}
 	}
 	

@@ -64,9 +64,9 @@ public abstract class ChasingEnemy extends BaseEnemy2 {
 	@Override
 	public void hit(){
 		super.hit();
-		if(mode!=0){
+		if(hitDirection!=0){
 			takeDamage(1);
-			knockBack(mode);
+			knockBack(hitDirection);
 		}
 		else{
 			takeDamage(1);

@@ -23,7 +23,7 @@ public abstract class DropperEnemy extends BaseEnemy2 {
 
 		this.activationRange = 1200;
 		// With this false, the base hit() never plays the stomp sound. The override below
-		// picks kick or stomp by mode.
+		// picks kick or stomp by hitDirection.
 		this.playsSound = false;
 	}
 
@@ -68,7 +68,7 @@ public abstract class DropperEnemy extends BaseEnemy2 {
 	@Override
 	public void hit() {
 		super.hit();
-		if (this.mode != 0) {
+		if (this.hitDirection != 0) {
 			if(GameManager.getInstance().kickSound!=null)
 			GameManager.getInstance().kickSound.d();
 		} else {

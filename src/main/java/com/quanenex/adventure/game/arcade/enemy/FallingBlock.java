@@ -51,9 +51,9 @@ public abstract class FallingBlock extends BaseEnemy2 {
 		// Every fixture is a sensor before the body turns dynamic, so the falling block never
 		// collides.
 		body.setType(BodyType.DynamicBody);
-		// A nonzero mode knocks the block back. A zero mode removes it.
-		if(mode!=0){
-			knockBack(mode);
+		// A nonzero hitDirection knocks the block back. A zero hitDirection removes it.
+		if(hitDirection!=0){
+			knockBack(hitDirection);
 		}
 		else{
 			disappear();

@@ -54,9 +54,9 @@ public abstract class FallingHazard extends BaseEnemy2 {
 		// Syncs y before turning dynamic, so the body starts level with the entity.
 		body.setTransform(body.getPosition().x, I() / 32f, 0f);
 		body.setType(BodyType.DynamicBody);
-		// Knocks back when mode is set. Otherwise it disappears after this single hit.
-		if (mode != 0) {
-			knockBack(mode);
+		// Knocks back when hitDirection is set. Otherwise it disappears after this single hit.
+		if (hitDirection != 0) {
+			knockBack(hitDirection);
 		} else {
 			disappear();
 		}

@@ -51,8 +51,8 @@ public abstract class RandomPatrolHazard extends BaseEnemy2 {
 		// Syncs y from the entity before turning dynamic, keeping the body's own x.
 		body.setTransform(body.getPosition().x, I() / 32f, 0f);
 		body.setType(BodyType.DynamicBody);
-		if (mode != 0) {
-			knockBack(mode);
+		if (hitDirection != 0) {
+			knockBack(hitDirection);
 		} else {
 			this.disappear();
 		}

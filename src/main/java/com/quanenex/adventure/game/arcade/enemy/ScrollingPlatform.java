@@ -47,10 +47,10 @@ public abstract class ScrollingPlatform extends BaseEnemy2 {
 	@Override
 	public void hit(){
 		super.hit();
-		// A nonzero mode knocks it back. A zero mode removes it.
-		if(mode!=0){
+		// A nonzero hitDirection knocks it back. A zero hitDirection removes it.
+		if(hitDirection!=0){
 			takeDamage(1);
-			knockBack(mode);
+			knockBack(hitDirection);
 		}
 		else{
 			takeDamage(1);

@@ -57,10 +57,11 @@ public abstract class SlidingHazard extends BaseEnemy2 {
 	@Override
 	public void hit() {
 		super.hit();
-		// Every hit costs a point. Without mode it disappears at once, whatever health remains.
-		if (mode != 0) {
+		// Every hit costs a point. Without hitDirection it disappears at once, whatever health
+		// remains.
+		if (hitDirection != 0) {
 			takeDamage(1);
-			knockBack(mode);
+			knockBack(hitDirection);
 		} else {
 			takeDamage(1);
 			disappear();

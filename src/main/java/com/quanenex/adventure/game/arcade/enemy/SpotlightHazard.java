@@ -110,11 +110,11 @@ public abstract class SpotlightHazard extends BaseEnemy2 {
 			// Synced before the type change, so the dynamic body starts where the entity is.
 			body.setTransform(H() / 32f, I() / 32f, 0f);
 			body.setType(BodyType.DynamicBody);
-			this.setMode(0);
+			this.setHitDirection(0);
 			
 		} else if (health <= 0) {
-			if (mode != 0) {
-				knockBack(mode);
+			if (hitDirection != 0) {
+				knockBack(hitDirection);
 			} else {
 				disappear();
 			}

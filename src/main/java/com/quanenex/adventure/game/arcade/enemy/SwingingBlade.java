@@ -72,7 +72,7 @@ public abstract class SwingingBlade extends BaseEnemy2 {
 		if (health > 1) {
     		takeDamage(1);
     	}
-		if (health == 1 && (mode == 0)) {
+		if (health == 1 && (hitDirection == 0)) {
 			// Off aH() - 1: freezes x, keeps the speed, moves to aH() - 1, and revives after 4
 			// seconds via SwingingBladeTimer.
 			if (this.aG() != this.aH() - 1) {
@@ -96,9 +96,9 @@ public abstract class SwingingBlade extends BaseEnemy2 {
 					this.body.setActive(true);
 				}
 			}
-		} else if (mode != 0) {
+		} else if (hitDirection != 0) {
 			takeDamage(1);
-			knockBack(mode);
+			knockBack(hitDirection);
 		}
 	}
 	

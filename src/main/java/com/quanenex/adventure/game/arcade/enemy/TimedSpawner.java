@@ -66,8 +66,8 @@ public abstract class TimedSpawner extends BaseEnemy2 {
 	@Override
 	public void hit(){
 		super.hit();
-		// The hit sound plays only for a nonzero mode, and only when the sound is set.
-		if (mode!=0 && GameManager.getInstance().spawnerHitSound != null) GameManager.getInstance().spawnerHitSound.d();
+		// The hit sound plays only for a nonzero hitDirection, and only when the sound is set.
+		if (hitDirection!=0 && GameManager.getInstance().spawnerHitSound != null) GameManager.getInstance().spawnerHitSound.d();
 		// Each call costs one health. The spawner is removed only when health is zero or below.
 		takeDamage(1);
 		Log.e("aa",""+health);

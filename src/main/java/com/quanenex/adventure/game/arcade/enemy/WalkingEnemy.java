@@ -63,9 +63,9 @@ public abstract class WalkingEnemy extends
 		super.hit();
 		// takeDamage counts the kill. knockBack then sets health to 0 without counting, so with
 		// health above 1 this path leaves enemiesKilled unchanged.
-		if (mode != 0) {
+		if (hitDirection != 0) {
 			takeDamage(1);
-			knockBack(mode);
+			knockBack(hitDirection);
 		} else {
 			takeDamage(1);
 			disappear();

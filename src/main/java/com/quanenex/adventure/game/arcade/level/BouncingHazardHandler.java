@@ -44,7 +44,7 @@ class BouncingHazardHandler extends BouncingHazard
 			{
 				// Based on the player, not the enemy: (int) truncates, e.g. 99.9 minus 50 gives
 				// 49.
-				this.setMode((int)(level.player.H()-this.H()));
+				this.setHitDirection((int)(level.player.H()-this.H()));
 				hit();
 				level.bulletPool.get(i).respawn();
 			}

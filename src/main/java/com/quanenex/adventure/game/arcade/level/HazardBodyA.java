@@ -48,9 +48,9 @@ class HazardBodyA extends WalkingEnemy
 				continue;
 			}
 			if (this.a(enemy)) {
-				// The mode is the player's H() minus this body's H(), truncated toward zero; for
+				// The hit direction is the player's H() minus this body's H(), truncated toward zero; for
 				// example, 130.7 - 100.2 gives 30.
-				setMode((int) (outer.player.H() - this.H()));
+				setHitDirection((int) (outer.player.H() - this.H()));
 				hit();
 				enemy.respawn();
 			}

@@ -45,7 +45,7 @@ class HazardBodyB extends ChasingJumper
 			}
 			if (this.a(enemy)) {
 				// Truncated difference of the two H() values; for example, 80.9 - 120.0 gives -39.
-				setMode((int) (outer.player.H() - this.H()));
+				setHitDirection((int) (outer.player.H() - this.H()));
 				hit();
 				enemy.respawn();
 			}

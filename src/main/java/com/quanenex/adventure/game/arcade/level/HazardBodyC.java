@@ -47,9 +47,9 @@ class HazardBodyC extends RandomPatrolHazard
 				continue;
 			}
 			if (this.a(enemy)) {
-				// The mode is the truncated H() difference between player and body; for example,
+				// The hit direction is the truncated H() difference between player and body; for example,
 				// 64.5 - 20.0 gives 44.
-				setMode((int) (outer.player.H() - this.H()));
+				setHitDirection((int) (outer.player.H() - this.H()));
 				hit();
 				enemy.respawn();
 			}

@@ -45,9 +45,9 @@ class HazardBodyD extends FallingHazard {
 				continue;
 			}
 			if (this.a(enemy)) {
-				// The mode is the player's H() minus this H(), truncated; for example, 250.8 -
+				// The hit direction is the player's H() minus this H(), truncated; for example, 250.8 -
 				// 200.0 gives 50.
-				setMode((int) (outer.player.H() - this.H()));
+				setHitDirection((int) (outer.player.H() - this.H()));
 				hit();
 				enemy.respawn();
 			}

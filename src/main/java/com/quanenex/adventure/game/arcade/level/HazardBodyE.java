@@ -47,9 +47,9 @@ class HazardBodyE extends ChasingEnemy
 				continue;
 			}
 			if (this.a(enemy)) {
-				// The mode is the truncated H() gap from this body to the player; for example,
+				// The hit direction is the truncated H() gap from this body to the player; for example,
 				// 12.9 - 40.0 gives -27.
-				setMode((int) (outer.player.H() - this.H()));
+				setHitDirection((int) (outer.player.H() - this.H()));
 				hit();
 				enemy.respawn();
 			}

@@ -48,7 +48,7 @@ class HazardBodyG extends WaitingEnemy
 			}
 			if (this.a(enemy)) {
 				// hitSound is null-checked before d(). A bullet hit then adds 100 points and plays
-				// the sound of hit(), without changing the mode.
+				// the sound of hit(), without changing the hit direction.
 				if (outer.resources.hitSound != null) {
 					outer.resources.hitSound.d();
 				}

@@ -29,7 +29,7 @@ class KinematicHazardHandler extends KinematicHazard
 			{
 				// Uses the player's H(), truncated to int, e.g. 205.5 minus 200 gives 5. ay()
 				// runs before hit().
-				this.setMode((int)(level.player.H()-this.H()));
+				this.setHitDirection((int)(level.player.H()-this.H()));
 				ay();
 				hit();
 				level.bulletPool.get(i).respawn();					

@@ -44,7 +44,7 @@ class ScrollingPlatformHandler extends ScrollingPlatform
 			{
 				// Direction is from the player, cast to int, e.g. player H() 80.9 minus this H()
 				// 100 gives -19.
-				this.setMode((int)(level.player.H()-this.H()));
+				this.setHitDirection((int)(level.player.H()-this.H()));
 				hit();
 				level.bulletPool.get(i).respawn();
 			}

@@ -46,9 +46,9 @@ class ShooterBody extends FallingBlock
 				continue;
 			}
 			if (this.a(enemy)) {
-				// After the mode change, the body is moved to H() and I() divided by 32, with
+				// After setHitDirection, the body is moved to H() and I() divided by 32, with
 				// angle 0; for example, 320, 64 gives 10, 2. It is then switched to dynamic.
-				setMode((int) (outer.player.H() - this.H()));
+				setHitDirection((int) (outer.player.H() - this.H()));
 
 				W();
 				body.setTransform(H()/32.0f, I()/32.0f, 0);

@@ -43,7 +43,7 @@ class SlidingHazardHandler extends SlidingHazard
 			{
 				// The direction comes from the player, not the enemy, and is truncated, e.g.
 				// player H() 130.7 minus this H() 100 gives 30.
-				this.setMode((int)(level.player.H()-this.H()));
+				this.setHitDirection((int)(level.player.H()-this.H()));
 				hit();
 				level.bulletPool.get(i).respawn();
 			}

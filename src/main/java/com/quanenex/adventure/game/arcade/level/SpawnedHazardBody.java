@@ -61,7 +61,7 @@ class SpawnedHazardBody extends TriggeredEnemy
 			}
 			if (this.a(enemy)) {
 				// Unlike most hazards here, a bullet hit adds 100 points rather than changing the
-				// mode.
+				// hit direction.
 				listener.timer.outer.addScore(100);
 				hit();
 				enemy.respawn();
