@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.obstacle.enemybase.AbstractChargedEnemy;
 
 /**
- * Pickup worth 250 points that also calls enterScene(50) on the player.
+ * Pickup worth 250 points that also calls startStarPower(50) on the player.
  */
 class BigCoinPickup extends AbstractChargedEnemy {
 
@@ -24,7 +24,7 @@ class BigCoinPickup extends AbstractChargedEnemy {
             die();
             collected = true;
             level.scene.addScore(250);
-            level.scene.player.enterScene(50);
+            level.scene.player.startStarPower(50);
         }
     }
 }

@@ -21,7 +21,7 @@ class LandingTriggerA extends WanderingSprite {
 		// used.
 		if (!a(outer.fontManager)) {
 			if (a(outer.player.hitbox)) {
-				if (!outer.player.getInTransition()) {
+				if (!outer.player.hasStarPower()) {
 					if (!outer.player.isFrozen()) {
 						if (outer.player.form == 0) {
 							if (outer.backgroundMusic != null) {

@@ -20,7 +20,7 @@ class LandingTriggerB extends WanderingSprite {
 		// hurt player is spared, form 0 means killPlayer, and otherwise flashHit(8).
 		if (!a(outer.fontManager)) {
 			if (a(outer.player.hitbox)) {
-				if (!outer.player.getInTransition()) {
+				if (!outer.player.hasStarPower()) {
 					if (!outer.player.isFrozen()) {
 						if (outer.player.form == 0) {
 							if (outer.backgroundMusic != null) {

@@ -21,7 +21,7 @@ class LandingTriggerC extends DelayedSpawner {
 				// Contact with the player is not enough: the H() gap must also be under 80% of
 				// J(). For example, J 50 allows gaps below 40.
 				if (Math.abs(outer.player.H()-H()) < J()*0.8f) {
-					if (!outer.player.getInTransition()) {
+					if (!outer.player.hasStarPower()) {
 						if (!outer.player.isFrozen()) {
 							if (outer.player.form == 0) {
 								if (outer.backgroundMusic != null) {

@@ -1336,7 +1336,7 @@ public class LevelScene extends BaseScene{
 				}
 			}
 			
-			if(player.getInTransition() || hit){
+			if(player.hasStarPower() || hit){
 		    	if(hit){
 					player.bounce();
 					// playerActive is cleared after a stomp, so the same fall cannot stomp again
@@ -1355,7 +1355,7 @@ public class LevelScene extends BaseScene{
 		    		}
         	    }
 
-		        if(player.getInTransition()){
+		        if(player.hasStarPower()){
 		        	enemy.knockBack(-1);
 		        }
 	        	else{
@@ -1880,7 +1880,7 @@ public class LevelScene extends BaseScene{
     	}
     	
     	if(billingPrefs.getBoolean("star", false)){
-    		player.enterScene(50);
+    		player.startStarPower(50);
     		billingPrefs.edit().putBoolean("star", false).commit();
     	}
     	

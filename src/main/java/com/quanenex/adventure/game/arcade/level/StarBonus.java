@@ -15,7 +15,7 @@ class StarBonus extends AbstractChargedEnemy {
     }
 
     /**
-     * Same reward as BigCoinPickup: 250 points and enterScene(50). collected keeps it to one
+     * Same reward as BigCoinPickup: 250 points and startStarPower(50). collected keeps it to one
      * award, and a finished player gets nothing.
      */
     @Override
@@ -26,7 +26,7 @@ class StarBonus extends AbstractChargedEnemy {
             die();
             collected = true;
             block.game.addScore(250);
-            block.game.player.enterScene(50);
+            block.game.player.startStarPower(50);
         }
     }
 }

@@ -49,7 +49,7 @@ class TimedHazardBodyA extends SpotlightHazard
 			if (health > 1) {
 				// An invincible player adds 100 points instead. A player already hurt is left
 				// alone.
-				if (outer.player.getInTransition()) {
+				if (outer.player.hasStarPower()) {
 					hit();
 					killedPlayer = true;
 					outer.addScore(100);

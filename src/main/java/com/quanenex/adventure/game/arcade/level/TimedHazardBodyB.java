@@ -50,7 +50,7 @@ class TimedHazardBodyB extends SpotlightHazard
 			if (health > 1) {
 				// Below health 2 the light does nothing. An invincible player yields 100 points,
 				// and a player already hurt is skipped.
-				if (outer.player.getInTransition()) {
+				if (outer.player.hasStarPower()) {
 					hit();
 					killedPlayer = true;
 					outer.addScore(100);

@@ -39,7 +39,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
     private long jumpTimer = 0;
     int life = 0;
     boolean frozen = false;
-    boolean inTransition = false;
+    boolean starPower = false;
     public boolean ascending = false;
     public boolean grounded = false;
     public boolean finished = false;
@@ -56,7 +56,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
     public boolean levelEnded = false;
     private boolean animPending = false;
     float scale = 1f;
-    org.andengine.a.b.a_2 previousScene;
+    org.andengine.a.b.a_2 musicBeforeStarPower;
     long walkFrameDelay = 60;
     long[] idleAnim = {0, walkFrameDelay, walkFrameDelay, walkFrameDelay, walkFrameDelay, walkFrameDelay, walkFrameDelay, walkFrameDelay, walkFrameDelay};
     long[] idleAirAnim = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, walkFrameDelay, walkFrameDelay, walkFrameDelay, walkFrameDelay, walkFrameDelay, walkFrameDelay, walkFrameDelay, walkFrameDelay};
@@ -216,8 +216,8 @@ abstract public class Player extends org.andengine.c.e.a_2 {
 
     public void die(float respawnX, float respawnY, LevelScene level, float scale) {
         if (levelEnded) return;
-        // exitScene restores the saved music before the level-end sound plays.
-        exitScene();
+        // stopStarPower restores the saved music before the level-end sound plays.
+        stopStarPower();
         if (GameManager.getInstance().levelEndSound != null) GameManager.getInstance().levelEndSound.d();
         // Kinematic removes gravity, so the modifier alone moves the sprite 150 px over 1.5 s.
         body.setType(BodyType.KinematicBody);
@@ -257,7 +257,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
 
     public void sinkInto(float endY, LevelScene level) {
 
-        exitScene();
+        stopStarPower();
         camera.a((org.andengine.b.a.a.a_2) null);
         knockedBack = true;
         stopHorizontal();
@@ -273,7 +273,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
 
     public void landOnTarget(org.andengine.c.e.h target, float jumpHeight, float x, float y, float scale, float offsetY) {
         if (levelEnded) return;
-        this.exitScene();
+        this.stopStarPower();
         setFrozen(true);
         if (GameManager.getInstance().landSound != null) GameManager.getInstance().landSound.d();
         exiting = true;
@@ -545,9 +545,9 @@ abstract public class Player extends org.andengine.c.e.a_2 {
     }
 
     public void releaseJump() {
-        if (life > 0 && !inTransition) {
+        if (life > 0 && !starPower) {
             // Bumping jumpTimer means tryJump cannot start a new jump until resetJumpCount runs.
-            // Skipped during enterScene's transition.
+            // Skipped while star power lasts.
             jumpTimer += 1;
 
             jumpActive = false;
@@ -644,32 +644,32 @@ abstract public class Player extends org.andengine.c.e.a_2 {
         a(new org.andengine.c.a.j(s, duration, new FlagResetListener(this)));
     }
 
-    public void enterScene(int duration) {
-        // The current music is stored first so exitScene can bring it back.
-        previousScene = GameManager.getInstance().levelScene.backgroundMusic;
+    public void startStarPower(int duration) {
+        // The current music is stored first so stopStarPower can bring it back.
+        musicBeforeStarPower = GameManager.getInstance().levelScene.backgroundMusic;
         if (GameManager.getInstance().levelScene.backgroundMusic != null) GameManager.getInstance().levelScene.backgroundMusic.e();
         GameManager.getInstance().levelScene.backgroundMusic = GameManager.getInstance().invincibleMusic;
         if (GameManager.getInstance().levelScene.backgroundMusic != null) GameManager.getInstance().invincibleMusic.a(0);
         frozen = true;
-        // inTransition blocks releaseJump until exitScene runs.
-        inTransition = true;
+        // starPower blocks releaseJump until stopStarPower runs.
+        starPower = true;
         org.andengine.c.a.u s = new org.andengine.c.a.u(new org.andengine.c.a.b_2(0.15f, P(), org.andengine.g.a.c.a_2.h), new org.andengine.c.a.b_2(0.15f, org.andengine.g.a.c.a_2.h, P()));
         a(new org.andengine.c.a.j(s, duration, new RestartListener(this)));
     }
 
-    public void exitScene() {
-        // A no-op outside a transition, so the ending paths can call it unconditionally.
-        if (inTransition) {
+    public void stopStarPower() {
+        // A no-op without star power, so the ending paths can call it unconditionally.
+        if (starPower) {
             if (GameManager.getInstance().invincibleMusic != null) GameManager.getInstance().invincibleMusic.e();
-            inTransition = false;
+            starPower = false;
             frozen = false;
-            GameManager.getInstance().levelScene.backgroundMusic = previousScene;
+            GameManager.getInstance().levelScene.backgroundMusic = musicBeforeStarPower;
             if (GameManager.getInstance().levelScene.backgroundMusic != null) GameManager.getInstance().levelScene.backgroundMusic.a(0);
         }
     }
 
-    public boolean getInTransition() {
-        return inTransition;
+    public boolean hasStarPower() {
+        return starPower;
     }
 
     public void setFrozen(boolean pFrozen) {

@@ -19,10 +19,10 @@ class RestartListener implements i{
 
 	public void a(g<c_2> arg0, c_2 arg1) {
 		// The flag is cleared on the first run, so a repeated end callback changes nothing.
-		if(scene.inTransition){
-		    scene.inTransition = false;
+		if(scene.starPower){
+		    scene.starPower = false;
 		    scene.frozen = false;
-		    GameManager.getInstance().levelScene.backgroundMusic = scene.previousScene;
+		    GameManager.getInstance().levelScene.backgroundMusic = scene.musicBeforeStarPower;
 		    scene.a(new b_2(0.6f, new RestartTimerListener(this)));
 		}
 	}

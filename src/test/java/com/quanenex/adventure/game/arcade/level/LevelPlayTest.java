@@ -162,7 +162,7 @@ public class LevelPlayTest {
         put(level, 1152, 360);
         Console.idle(1);
         assertTrue(find(level, BigCoinPickup.class).collected);
-        assertTrue(level.player.getInTransition());
+        assertTrue(level.player.hasStarPower());
         bump(level, 1280); // diamond
         int score = level.score;
         put(level, 1280, 360);
@@ -365,11 +365,11 @@ public class LevelPlayTest {
         prefs("in_app_billing_prefs").edit().putBoolean("flower", true).putBoolean("star", true).putBoolean("hidden_block", true).commit();
         LevelScene level = play(1);
         assertEquals(2, level.player.form);
-        assertTrue(level.player.getInTransition());
+        assertTrue(level.player.hasStarPower());
         assertTrue(find(level, HiddenBlock.class).D());
         for (String key : new String[] {"flower", "star", "hidden_block"}) assertFalse(key, prefs("in_app_billing_prefs").getBoolean(key, true));
         Console.idle(16);
-        assertFalse(level.player.getInTransition());
+        assertFalse(level.player.hasStarPower());
 
         prefs("in_app_billing_prefs").edit().putBoolean("mushroom", true).commit();
         level = play(1);
