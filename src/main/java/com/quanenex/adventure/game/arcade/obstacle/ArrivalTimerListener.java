@@ -15,7 +15,7 @@ class ArrivalTimerListener implements a_2{
 		GameManager.getInstance().levelScene.bonusLayer.d(true);
 		// The current track is stored on the player before switching, so SpawnListener and
 		// PositionResetListener can put it back later.
-		parent.scene.scene = GameManager.getInstance().levelScene.backgroundMusic;
+		parent.scene.savedMusic = GameManager.getInstance().levelScene.backgroundMusic;
 		if(GameManager.getInstance().levelScene.backgroundMusic != null){
 			GameManager.getInstance().levelScene.backgroundMusic.e();
 		}

@@ -14,7 +14,7 @@ class DropTimerListener implements a_2{
 	public void a(b_2 arg0) {
 		// Saves the running track on the player so a later spawn or position reset can restore it,
 		// then switches to boss music.
-		parent.scene.scene = GameManager.getInstance().levelScene.backgroundMusic;
+		parent.scene.savedMusic = GameManager.getInstance().levelScene.backgroundMusic;
 		if(GameManager.getInstance().levelScene.backgroundMusic != null){
 			GameManager.getInstance().levelScene.backgroundMusic.e();
 		}

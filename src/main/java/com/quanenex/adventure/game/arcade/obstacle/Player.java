@@ -28,7 +28,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
     private short categoryBits;
     public org.andengine.c.b.b_2 hitbox;
     org.andengine.b.a.a_2 camera;
-    org.andengine.a.b.a_2 scene;
+    org.andengine.a.b.a_2 savedMusic;
     public boolean enabled = false;
     boolean inputPending = false;
     public boolean facingRight = true;

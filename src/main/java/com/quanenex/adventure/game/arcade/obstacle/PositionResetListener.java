@@ -22,7 +22,7 @@ class PositionResetListener implements a_2{
 			GameManager.getInstance().levelScene.backgroundMusic.e();
 		}
 		// Restores the track stored on the player; a null track skips both music calls.
-		GameManager.getInstance().levelScene.backgroundMusic = scene.scene;
+		GameManager.getInstance().levelScene.backgroundMusic = scene.savedMusic;
 		if(GameManager.getInstance().levelScene.backgroundMusic != null){
 			GameManager.getInstance().levelScene.backgroundMusic.a(0);
 		}

@@ -31,7 +31,7 @@ class SpawnListener implements i{
 		}
 		// Restores the track stored on the player by ArrivalTimerListener or DropTimerListener. If
 		// none was stored, both music calls are skipped.
-		com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic = scene.scene;
+		com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic = scene.savedMusic;
 		if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic != null){
 			com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic.a(0);
 		}
