@@ -30,10 +30,10 @@ class ActionTouchArea extends org.andengine.c.e.d {
 				// under the same condition.
 				if(scene.airborneAction) {
 					scene.sendPlayerBehindMap();
-					scene.player.die(scene.fallX, scene.levelWidth, scene, scene.bonusMarginX);
+					scene.player.enterBonusArea(scene.fallX, scene.levelWidth, scene, scene.bonusMarginX);
 					if (scene.waterLevel) scene.player.armed = true;
 				} else {
-					scene.player.exitLevel(scene.spawnX, scene.spawnY,
+					scene.player.exitBonusArea(scene.spawnX, scene.spawnY,
 							scene.levelWidth, scene);
 					if (scene.waterLevel) scene.player.armed = false;
 				}

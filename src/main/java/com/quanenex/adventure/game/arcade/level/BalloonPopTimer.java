@@ -30,7 +30,7 @@ class BalloonPopTimer implements org.andengine.b.b.c_2
             popped = true;
             Log.e("aa", "balon");
             parent.balloon.a(new org.andengine.c.a.m(2f,parent.balloon.I(), 900));
-            parent.level.scene.player.landOnTarget(parent.balloon, 2f, parent.level.scene.cloudsEnterX, 500f, parent.level.scene.levelWidth, parent.level.scene.bonusMarginX);
+            parent.level.scene.player.enterClouds(parent.balloon, 2f, parent.level.scene.cloudsEnterX, 500f, parent.level.scene.levelWidth, parent.level.scene.bonusMarginX);
         }
     }
 }

@@ -32,7 +32,7 @@ class BalloonPopTimer2 implements org.andengine.b.b.c_2
             Log.e("aa", "balon");
             parent.balloon.a(new org.andengine.c.a.m(2f,parent.balloon.I(), 900));
 
-            parent.block.game.player.landOnTarget(parent.balloon, 2f, parent.block.game.cloudsEnterX, 500f, parent.block.game.levelWidth, parent.block.game.bonusMarginX);
+            parent.block.game.player.enterClouds(parent.balloon, 2f, parent.block.game.cloudsEnterX, 500f, parent.block.game.levelWidth, parent.block.game.bonusMarginX);
         }
     }
 }

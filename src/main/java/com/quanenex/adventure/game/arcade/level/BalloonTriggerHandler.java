@@ -32,7 +32,7 @@ class BalloonTriggerHandler implements org.andengine.b.b.c_2 {
             this.listener.balloon.a(new org.andengine.c.a.m(2,
                     this.listener.balloon.I(),
                     900));
-            this.listener.block.scene.player.landOnTarget(this.listener.balloon, 2, listener.block.scene.cloudsEnterX, 500.0F, listener.block.scene.levelWidth, listener.block.scene.bonusMarginX);
+            this.listener.block.scene.player.enterClouds(this.listener.balloon, 2, listener.block.scene.cloudsEnterX, 500.0F, listener.block.scene.levelWidth, listener.block.scene.bonusMarginX);
         }
     }
 }

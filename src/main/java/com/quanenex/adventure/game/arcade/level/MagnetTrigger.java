@@ -12,7 +12,7 @@ class MagnetTrigger extends org.andengine.c.b.b_2 {
 		super.a(pSecondsElapsed);
 		// Runs on every update for which the condition holds, not just once.
 		if (scene.player.a(this)) {
-			scene.player.playWinAnimation(scene.cloudsFinishX, 800, scene.levelWidth);
+			scene.player.exitClouds(scene.cloudsFinishX, 800, scene.levelWidth);
 		}
 	}
 }

@@ -13,8 +13,8 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
 
 /**
  * Player body and sprite stay tied through a PlayerPhysicsConnector. form 0 uses the small
- * fixture; any form above 0 uses the tall one. levelEnded makes the ending paths (die, exitLevel,
- * landOnTarget, playWinAnimation) one-shot.
+ * fixture; any form above 0 uses the tall one. levelEnded makes the ending paths
+ * (enterBonusArea, exitBonusArea, enterClouds, exitClouds) one-shot.
  */
 abstract public class Player extends org.andengine.c.e.a_2 {
 
@@ -214,7 +214,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
         }
     }
 
-    public void die(float respawnX, float respawnY, LevelScene level, float scale) {
+    public void enterBonusArea(float respawnX, float respawnY, LevelScene level, float scale) {
         if (levelEnded) return;
         // stopStarPower restores the saved music before the level-end sound plays.
         stopStarPower();
@@ -227,7 +227,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
         a(new org.andengine.c.a.m(1.5f, I(), I() - 150, new ArrivalListener(this, level, respawnY, scale, respawnX)));
     }
 
-    public void exitLevel(float offsetX, float respawnX, float respawnY, LevelScene level) {
+    public void exitBonusArea(float offsetX, float respawnX, float respawnY, LevelScene level) {
         if (levelEnded) return;
         if (GameManager.getInstance().levelEndSound != null) GameManager.getInstance().levelEndSound.d();
         body.setType(BodyType.KinematicBody);
@@ -241,7 +241,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
         a(new org.andengine.c.a.m(1.5f, I(), I() - 150, new SpawnListener(this, offsetX, respawnX, respawnY, level)));
     }
 
-    public void playWinAnimation(float x, float y, float scale) {
+    public void exitClouds(float x, float y, float scale) {
         if (levelEnded) return;
 
         levelEnded = true;
@@ -271,7 +271,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
         this.a(new org.andengine.c.a.m(duration, I(), endY, new ReturnListener(this, level)));
     }
 
-    public void landOnTarget(org.andengine.c.e.h target, float jumpHeight, float x, float y, float scale, float offsetY) {
+    public void enterClouds(org.andengine.c.e.h target, float jumpHeight, float x, float y, float scale, float offsetY) {
         if (levelEnded) return;
         this.stopStarPower();
         setFrozen(true);
@@ -299,7 +299,7 @@ abstract public class Player extends org.andengine.c.e.a_2 {
         i(false);
 
         // Example: target.I() = 400 and I() = 350 give 850. jumpHeight fills the same modifier
-        // slot that holds 1.5f in die.
+        // slot that holds 1.5f in enterBonusArea.
         finalY = 900 - (target.I() - I());
         this.a(new org.andengine.c.a.m(jumpHeight, I(), finalY, new DropListener(this, x, y, scale, offsetY)));
     }
