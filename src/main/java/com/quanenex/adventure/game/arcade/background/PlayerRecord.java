@@ -1,28 +1,28 @@
 package com.quanenex.adventure.game.arcade.background;
 
-import com.quanenex.adventure.game.arcade.enemy.BaseEnemy2;
+import com.quanenex.adventure.game.arcade.enemy.Enemy;
 
 import java.io.Serializable;
 
 /**
- * Serializable pair of a name and a BaseEnemy2; the empty constructor leaves both null.
+ * Serializable pair of a name and a Enemy; the empty constructor leaves both null.
  */
 public class PlayerRecord implements Serializable{
 	
 	String name;
-	BaseEnemy2 data;
+	Enemy data;
 
 	public PlayerRecord()
 	{
 		
 	}
 	
-	public PlayerRecord(String name,BaseEnemy2 result) {
+	public PlayerRecord(String name,Enemy result) {
 		this.name = name;
 		this.data = result;
 	}
 
-	public BaseEnemy2 getData() {
+	public Enemy getData() {
 		
 		return data;
 	}

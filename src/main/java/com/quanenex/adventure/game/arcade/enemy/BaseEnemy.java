@@ -16,7 +16,7 @@ import java.util.Random;
  * Shared base for enemy types 1 to 8, chosen by enemyType. It sizes the collision polygon, starts
  * the per-type attack pattern on spawn, and runs the death sequence once health runs out.
  */
-public abstract class BaseEnemy extends BaseEnemy2 {
+public abstract class BaseEnemy extends Enemy {
 
     // ===========================================================
     // Fields

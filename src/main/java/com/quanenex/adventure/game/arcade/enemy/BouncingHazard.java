@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-public abstract class BouncingHazard extends BaseEnemy2 {
+public abstract class BouncingHazard extends Enemy {
 	/**
 	 * Field initializers run in order, so velocityX starts at -3. Declaring velocityX first would
 	 * make it 0.

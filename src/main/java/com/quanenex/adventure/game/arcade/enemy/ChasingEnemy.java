@@ -9,7 +9,7 @@ import com.quanenex.adventure.game.arcade.level.LevelScene;
  * Dynamic enemy that hops towards the player on ChaseStartTimer ticks. When its vertical speed
  * reaches zero it stops and idles.
  */
-public abstract class ChasingEnemy extends BaseEnemy2 {
+public abstract class ChasingEnemy extends Enemy {
 
 	int direction = -1;
 	LevelScene scene;

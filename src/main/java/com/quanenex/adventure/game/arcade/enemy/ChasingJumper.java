@@ -10,7 +10,7 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  * Enemy that jumps at the player while chasing. Jumps happen only while the player's enabled flag
  * is false.
  */
-public abstract class ChasingJumper extends BaseEnemy2 {
+public abstract class ChasingJumper extends Enemy {
 
 	float jumpSpeed = 3.5f;
 	Player target2;

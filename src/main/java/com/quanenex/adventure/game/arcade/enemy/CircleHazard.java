@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
  * Static-bodied enemy with a peaked polygon plus a circle fixture. On spawn it gets velocity -4 on
  * x.
  */
-public abstract class CircleHazard extends BaseEnemy2 {
+public abstract class CircleHazard extends Enemy {
 
 	private float speed = 4f;
 	

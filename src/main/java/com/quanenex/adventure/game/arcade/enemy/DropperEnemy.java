@@ -8,7 +8,7 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  * Enemy that drops toward lower H() on a repeating timer. It reacts only while its H() is below
  * target3.n(). It wakes within 1200 instead of the default 704.
  */
-public abstract class DropperEnemy extends BaseEnemy2 {
+public abstract class DropperEnemy extends Enemy {
 	private boolean triggered = false;
 	private org.andengine.d.a.a.e world;
 	private org.andengine.b.a.a_2 target3;

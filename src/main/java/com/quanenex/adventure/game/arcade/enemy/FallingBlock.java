@@ -8,7 +8,7 @@ import com.quanenex.adventure.game.arcade.level.LevelScene;
  * Starts as a static body. Once hit() runs, its fixtures become sensors and the body
  * turns dynamic, so it falls through other bodies instead of pushing them.
  */
-public abstract class FallingBlock extends BaseEnemy2 {
+public abstract class FallingBlock extends Enemy {
 
 	private boolean armed = false;
 	public boolean triggered = false;

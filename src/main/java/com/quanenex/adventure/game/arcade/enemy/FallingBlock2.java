@@ -10,7 +10,7 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  * Block that falls once the player is near, then turns into static ground with the given filter
  * bits.
  */
-public abstract class FallingBlock2 extends BaseEnemy2 {
+public abstract class FallingBlock2 extends Enemy {
 
 	short landedMask;
 	short landedCategory;
@@ -68,7 +68,7 @@ public abstract class FallingBlock2 extends BaseEnemy2 {
 				filterData.categoryBits = landedCategory;
 
 				this.k(0);
-				// User data changes from the PlayerRecord set in BaseEnemy2 to "ground".
+				// User data changes from the PlayerRecord set in Enemy to "ground".
 				this.body.setUserData("ground");
 
 				for (int i = 0; i < this.body.getFixtureList().size; i++) {

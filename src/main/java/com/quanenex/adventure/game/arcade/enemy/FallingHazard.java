@@ -3,7 +3,7 @@ package com.quanenex.adventure.game.arcade.enemy;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-public abstract class FallingHazard extends BaseEnemy2 {
+public abstract class FallingHazard extends Enemy {
 	public boolean active = false;
 	private float startX;
 

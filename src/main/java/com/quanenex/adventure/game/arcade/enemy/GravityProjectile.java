@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
  * Static circle-bodied enemy created disabled. hit() only runs the base behaviour, so it
  * neither takes damage nor disappears here.
  */
-public abstract class GravityProjectile extends BaseEnemy2 {	
+public abstract class GravityProjectile extends Enemy {	
 
 	public GravityProjectile(float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion, org.andengine.opengl.d.e vbo, int pContactTier, org.andengine.d.a.a.e world, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 con) {
 		super(pX, pY, pTextureRegion, vbo, pContactTier, world, pBodyType, pFixtureDef, con);

@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
  * Hazard that drops to y = 650, goes back to its spawn height (baseY2), then sleeps. The chain
  * runs through HazardSequenceStart, Middle and End.
  */
-public abstract class KinematicHazard extends BaseEnemy2 {
+public abstract class KinematicHazard extends Enemy {
 
 	short rangeStart;
 	short rangeEnd;

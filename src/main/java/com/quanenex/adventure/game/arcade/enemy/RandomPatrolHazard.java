@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import java.util.Random;
 
-public abstract class RandomPatrolHazard extends BaseEnemy2 {
+public abstract class RandomPatrolHazard extends Enemy {
 	public boolean patrolling = false;
 	float startX;
 	

@@ -8,7 +8,7 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
 /**
  * Solid platform given velocity -3.5 on x. It is removed once it passes the camera's left bound.
  */
-public abstract class ScrollingPlatform extends BaseEnemy2 {	
+public abstract class ScrollingPlatform extends Enemy {	
 	
 	float scrollSpeed = 3.5f;
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-public abstract class SlidingHazard extends BaseEnemy2 {
+public abstract class SlidingHazard extends Enemy {
 	/**
 	 * Shared by the constructor's setSpeed and onSpawn, which moves at -3.5.
 	 */

@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import java.util.Random;
 
-public abstract class SpotlightHazard extends BaseEnemy2 {
+public abstract class SpotlightHazard extends Enemy {
 	private boolean flashing = false;
 	
 	short maskBits;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-public abstract class SwingingBlade extends BaseEnemy2 {
+public abstract class SwingingBlade extends Enemy {
 	/**
 	 * Declared before velocityX, so velocityX is -4. Swapping the two would leave velocityX at 0.
 	 */

@@ -14,7 +14,7 @@ import java.util.Random;
 /**
  * Static spawner tagged "ground". Subclasses implement spawn(), which the two timers call.
  */
-public abstract class TimedSpawner extends BaseEnemy2 {
+public abstract class TimedSpawner extends Enemy {
 
 	Random random2 = new Random();
 	int spawnLevel = 1;

@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
  * Enemy that drops 800 on I() over 1.5 s and is removed when the drop ends or its vertical speed
  * reaches zero.
  */
-public abstract class TriggeredEnemy extends BaseEnemy2 {
+public abstract class TriggeredEnemy extends Enemy {
 
 	boolean landed = false;
 

@@ -10,7 +10,7 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  * Enemy that waits, then repeatedly slides 105 units from startY and back whenever the player is
  * far enough away.
  */
-public abstract class WaitingEnemy extends BaseEnemy2 {
+public abstract class WaitingEnemy extends Enemy {
 	
 	org.andengine.c.a.u slideTween = null;
 

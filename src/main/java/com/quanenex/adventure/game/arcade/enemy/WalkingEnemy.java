@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class WalkingEnemy extends
-		BaseEnemy2 {
+		Enemy {
 
 	/**
 	 * Initial targetSpeed passed to setSpeed. onSpawn also sends the body off with this speed

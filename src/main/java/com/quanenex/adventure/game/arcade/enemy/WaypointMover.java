@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
-public abstract class WaypointMover extends BaseEnemy2 {
+public abstract class WaypointMover extends Enemy {
 
 	
 	float speed = 3.5f;

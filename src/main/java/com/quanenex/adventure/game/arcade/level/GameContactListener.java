@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.quanenex.adventure.game.arcade.background.PlayerRecord;
-import com.quanenex.adventure.game.arcade.enemy.BaseEnemy2;
+import com.quanenex.adventure.game.arcade.enemy.Enemy;
 
 /**
  * Box2D does not fix which body is fixture A and which is B, so each pair of body user-data tags
@@ -107,13 +107,13 @@ class GameContactListener implements ContactListener {
 		} else if (fixtureB.getBody().getUserData() instanceof PlayerRecord && fixtureA.getBody().getUserData().equals("trap")) {
 			// A flipped enemy hitting a trap is knocked back once. Clearing flipped stops later
 			// trap contacts from repeating it.
-			BaseEnemy2 t1 = ((PlayerRecord) fixtureB.getBody().getUserData()).getData();
+			Enemy t1 = ((PlayerRecord) fixtureB.getBody().getUserData()).getData();
 			if (t1.flipped) {
 				t1.knockBack(-1);
 				t1.flipped = false;
 			}
 		} else if (fixtureA.getBody().getUserData() instanceof PlayerRecord && fixtureB.getBody().getUserData().equals("trap")) {
-			BaseEnemy2 t1 = ((PlayerRecord) fixtureA.getBody().getUserData()).getData();
+			Enemy t1 = ((PlayerRecord) fixtureA.getBody().getUserData()).getData();
 			if (t1.flipped) {
 				t1.knockBack(-1);
 				t1.flipped = false;
@@ -123,8 +123,8 @@ class GameContactListener implements ContactListener {
 			// both. Dead enemies are never knocked back. Two unflipped live enemies both reverse
 			// their horizontal direction.
 			Log.e("aa", "kolizja");
-			BaseEnemy2 t1 = ((PlayerRecord) fixtureA.getBody().getUserData()).getData();
-			BaseEnemy2 t2 = ((PlayerRecord) fixtureB.getBody().getUserData()).getData();
+			Enemy t1 = ((PlayerRecord) fixtureA.getBody().getUserData()).getData();
+			Enemy t2 = ((PlayerRecord) fixtureB.getBody().getUserData()).getData();
 			if (t1.flipped && t2.flipped) {
 				if (!t1.isDead())
 					t1.knockBack(-1);

@@ -24,7 +24,7 @@ import com.quanenex.adventure.game.arcade.obstacle.RaisingPlatform;
 import com.quanenex.adventure.game.arcade.obstacle.Platform;
 import com.quanenex.adventure.game.arcade.obstacle.Spring;
 import com.quanenex.adventure.game.arcade.enemy.BaseEnemy;
-import com.quanenex.adventure.game.arcade.enemy.BaseEnemy2;
+import com.quanenex.adventure.game.arcade.enemy.Enemy;
 import com.quanenex.adventure.game.arcade.enemy.ChasingEnemy;
 import com.quanenex.adventure.game.arcade.enemy.ChasingJumper;
 import com.quanenex.adventure.game.arcade.enemy.FallingBlock2;
@@ -1312,7 +1312,7 @@ public class LevelScene extends BaseScene{
 	 * returns NO_COLLISION when there is no overlap or a hit enemy is no longer enabled, and
 	 * DEFAULT otherwise.
 	 */
-	CollisionOutcome resolveCollision(Player player, BaseEnemy2 enemy, boolean grounded, boolean playerFalling){
+	CollisionOutcome resolveCollision(Player player, Enemy enemy, boolean grounded, boolean playerFalling){
 		if(enemy == null || player == null || !player.a(enemy)){
 			return CollisionOutcome.NO_COLLISION;
 		}

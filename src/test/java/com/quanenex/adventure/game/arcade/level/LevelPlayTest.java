@@ -15,7 +15,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.google.android.gms.games.Games;
 import com.quanenex.adventure.game.arcade.Console;
 import com.quanenex.adventure.game.arcade.GameActivity;
-import com.quanenex.adventure.game.arcade.enemy.BaseEnemy2;
+import com.quanenex.adventure.game.arcade.enemy.Enemy;
 import com.quanenex.adventure.game.arcade.obstacle.Bullet;
 import com.quanenex.adventure.game.arcade.obstacle.Player;
 import com.quanenex.adventure.game.arcade.scene.SceneManager;
@@ -91,7 +91,7 @@ public class LevelPlayTest {
     public void inTheFireFormTheDashFiresOncePerPressAheadOfThePlayerAndAHitScores() {
         prefs("in_app_billing_prefs").edit().putBoolean("flower", true).commit();
         LevelScene level = play(7);
-        BaseEnemy2 snail = enemy(level, 0);
+        Enemy snail = enemy(level, 0);
         put(level, snail.H() - 300, 120);
         Console.idle(0.3f);
         touch(MotionEvent.ACTION_DOWN, 950, 160);
@@ -241,7 +241,7 @@ public class LevelPlayTest {
     @Test
     public void aStompFromAboveHurtsTheEnemyAndScoresAndASideHitKillsASmallPlayer() {
         LevelScene level = play(7);
-        BaseEnemy2 snail = enemy(level, 0);
+        Enemy snail = enemy(level, 0);
         put(level, snail.H() - 250, 120);
         Console.idle(0.3f);
         put(level, snail.H(), snail.I() + 150);
@@ -250,7 +250,7 @@ public class LevelPlayTest {
         assertEquals(100, level.score);
         assertTrue(level.player.I() > snail.I() + 60); // bounced off
 
-        BaseEnemy2 hedgehog = enemy(level, 2);
+        Enemy hedgehog = enemy(level, 2);
         put(level, hedgehog.H() - 250, 120);
         Console.idle(0.3f);
         put(level, hedgehog.H() - 60, 115);
@@ -262,7 +262,7 @@ public class LevelPlayTest {
     public void aSideHitShrinksABigPlayerWhoRecoversAndStarPowerKillsOnTouch() {
         prefs("in_app_billing_prefs").edit().putBoolean("mushroom", true).commit();
         LevelScene level = play(7);
-        BaseEnemy2 snail = enemy(level, 0);
+        Enemy snail = enemy(level, 0);
         put(level, snail.H() - 250, 120);
         Console.idle(0.3f);
         put(level, snail.H() - 60, 115);
@@ -537,8 +537,8 @@ public class LevelPlayTest {
         throw new AssertionError(type.getSimpleName());
     }
 
-    static BaseEnemy2 enemy(LevelScene level, int k) {
-        for (Object child : level.ab()) if (child instanceof BaseEnemy2 && k-- == 0) return (BaseEnemy2) child;
+    static Enemy enemy(LevelScene level, int k) {
+        for (Object child : level.ab()) if (child instanceof Enemy && k-- == 0) return (Enemy) child;
         throw new AssertionError("enemy");
     }
 

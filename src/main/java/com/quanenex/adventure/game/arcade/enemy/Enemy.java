@@ -15,7 +15,7 @@ import java.util.Random;
  * Physics enemy that sleeps until the target is within range. Subclasses supply createBody,
  * onSpawn and updateMotion.
  */
-public abstract class BaseEnemy2 extends
+public abstract class Enemy extends
 		org.andengine.c.e.a_2 {
 
 	private Random random = new Random();
@@ -63,7 +63,7 @@ public abstract class BaseEnemy2 extends
 
 	private float baseY;
 
-	public BaseEnemy2(float pX, float pY,
+	public Enemy(float pX, float pY,
 			org.andengine.opengl.c.c.c_2 pTiledTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, int health, org.andengine.d.a.a.e world,
 			BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 target) {
@@ -246,7 +246,7 @@ public abstract class BaseEnemy2 extends
 		for (int i = 0; i < this.body.getFixtureList().size; i++) {
 			this.body.getFixtureList().get(i).setFilterData(filterData);
 		}
-		a(new org.andengine.b.b.b.b_2(2, new BaseEnemyFadeCallback(
+		a(new org.andengine.b.b.b.b_2(2, new EnemyFadeCallback(
 				this)));
 	}
 

@@ -1,10 +1,10 @@
 package com.quanenex.adventure.game.arcade.enemy;
 
-class BaseEnemyFadeCallback implements org.andengine.b.b.b.a_2 {
+class EnemyFadeCallback implements org.andengine.b.b.b.a_2 {
 	
-	final BaseEnemy2 owner;
+	final Enemy owner;
 	
-	BaseEnemyFadeCallback(BaseEnemy2 owner) {
+	EnemyFadeCallback(Enemy owner) {
 		this.owner = owner;
 	}
     @Override
@@ -12,7 +12,7 @@ class BaseEnemyFadeCallback implements org.andengine.b.b.b.a_2 {
 		// Starts a 1 s modifier from 1 to 0. Counting disappear's timer, this comes 2 s after
 		// disappear.
 		this.owner.a(new org.andengine.c.a.a_2(1,
-				1f, 0f, new BaseEnemyFadeListener(this)));
+				1f, 0f, new EnemyFadeListener(this)));
 
 	}
 }

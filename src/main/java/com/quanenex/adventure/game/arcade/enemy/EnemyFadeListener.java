@@ -1,10 +1,10 @@
 package com.quanenex.adventure.game.arcade.enemy;
 
-class BaseEnemyFadeListener implements org.andengine.c.a.i {
+class EnemyFadeListener implements org.andengine.c.a.i {
 	
-	final BaseEnemyFadeCallback owner;
+	final EnemyFadeCallback owner;
 	
-	BaseEnemyFadeListener(BaseEnemyFadeCallback owner){
+	EnemyFadeListener(EnemyFadeCallback owner){
 		this.owner = owner;
 	}
 	
