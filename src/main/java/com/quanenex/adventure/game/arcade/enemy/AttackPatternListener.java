@@ -29,8 +29,8 @@ class AttackPatternListener implements org.andengine.b.b.b.a_2 {
                 // units/s is 288 px/s; type 2's 13 units/s is 416 px/s.
                 enemy.body.setLinearVelocity(new Vector2(-9.0f, 0));
 
-                // currentEffect is recorded so that startAttack can stop it. It is assigned even
-                // when the effect is null, and startAttack checks for null.
+                // currentEffect is recorded so that startDeath can stop it. It is assigned even
+                // when the effect is null, and startDeath checks for null.
                 GameManager.getInstance().currentEffect = GameManager.getInstance().effectPrimary;
 
                 if (GameManager.getInstance().effectPrimary != null) {

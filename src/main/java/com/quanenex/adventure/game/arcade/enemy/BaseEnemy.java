@@ -153,7 +153,7 @@ public abstract class BaseEnemy extends Enemy {
         }
 
 
-        // The body starts static. onSpawn makes type 6 kinematic, and startAttack makes types 5
+        // The body starts static. onSpawn makes type 6 kinematic, and startDeath makes types 5
         // and 6 dynamic.
         body = org.andengine.d.a.a.d.a(physicsWorld, this, vertices, BodyType.StaticBody, fixtureDef);
 
@@ -214,9 +214,9 @@ public abstract class BaseEnemy extends Enemy {
             takeDamage(1);
 
         // This is checked even while locked, so health at or below zero always leads to
-        // startAttack.
+        // startDeath.
         if (health <= 0) {
-            startAttack();
+            startDeath();
         } else {
             if (flashing) {
                 locked = true;
@@ -240,7 +240,7 @@ public abstract class BaseEnemy extends Enemy {
      * frames, then 150 ms frames, then a 2000 ms hold. That totals 2600 ms for types 1, 2, 7 and 8
      * and 2300 ms for types 3 to 6.
      */
-    private void startAttack() {
+    private void startDeath() {
 
         if (GameManager.getInstance().currentEffect != null) {
             GameManager.getInstance().currentEffect.stop();
@@ -292,6 +292,6 @@ public abstract class BaseEnemy extends Enemy {
 
     public abstract void fire();
 
-    public abstract void recover();
+    public abstract void onDefeated();
 
 }

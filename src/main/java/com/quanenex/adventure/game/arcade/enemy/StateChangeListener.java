@@ -1,7 +1,7 @@
 package com.quanenex.adventure.game.arcade.enemy;
 
 /**
- * Only the single-argument a(sender) callback acts, telling the owner to recover. Index changes
+ * Only the single-argument a(sender) callback acts, telling the owner it is defeated. Index changes
  * are ignored.
  */
 class StateChangeListener implements org.andengine.c.e.b_2 {
@@ -23,7 +23,7 @@ class StateChangeListener implements org.andengine.c.e.b_2 {
 
 	@Override
 	public void a(org.andengine.c.e.a_2 arg0) {
-		this.owner.recover();
+		this.owner.onDefeated();
 	}
 
 }

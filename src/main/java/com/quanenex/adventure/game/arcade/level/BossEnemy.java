@@ -51,7 +51,7 @@ class BossEnemy extends BaseEnemy {
 	}
 
 	@Override
-	public void recover() {
+	public void onDefeated() {
 
 		// Runs once the boss is beaten. It unlocks the next world, grants achievements, adds the
 		// bonus score and shows the results screen.
