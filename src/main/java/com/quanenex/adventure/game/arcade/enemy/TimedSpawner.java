@@ -59,8 +59,8 @@ public abstract class TimedSpawner extends Enemy {
 
 	// One spawn after a second, then one every four seconds
 	private void scheduleSpawns() {
-		a(new org.andengine.b.b.b.b_2(1f, false, new SpawnTimerA(this)));
-		a(new org.andengine.b.b.b.b_2(4f, true, new SpawnTimerB(this)));
+		a(new org.andengine.b.b.b.b_2(1f, false, new FirstSpawnCallback(this)));
+		a(new org.andengine.b.b.b.b_2(4f, true, new RepeatSpawnCallback(this)));
 	}
 	
 	@Override

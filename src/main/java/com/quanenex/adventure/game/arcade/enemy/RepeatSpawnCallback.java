@@ -1,12 +1,12 @@
 package com.quanenex.adventure.game.arcade.enemy;
 
 /**
- * Callback for the one-second timer. Each firing calls spawn() once.
+ * Callback for the four-second timer. It calls spawn() exactly like FirstSpawnCallback.
  */
-class SpawnTimerA implements org.andengine.b.b.b.a_2 {
+class RepeatSpawnCallback implements org.andengine.b.b.b.a_2 {
 	final TimedSpawner	spawner;
 
-	SpawnTimerA(final TimedSpawner spawnerEnemy) {
+	RepeatSpawnCallback(final TimedSpawner spawnerEnemy) {
 		this.spawner = spawnerEnemy;
 	}
 

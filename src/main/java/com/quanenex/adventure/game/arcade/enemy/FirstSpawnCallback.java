@@ -1,12 +1,12 @@
 package com.quanenex.adventure.game.arcade.enemy;
 
 /**
- * Callback for the four-second timer. It calls spawn() exactly like SpawnTimerA.
+ * Callback for the one-second timer. Each firing calls spawn() once.
  */
-class SpawnTimerB implements org.andengine.b.b.b.a_2 {
+class FirstSpawnCallback implements org.andengine.b.b.b.a_2 {
 	final TimedSpawner	spawner;
 
-	SpawnTimerB(final TimedSpawner spawnerEnemy) {
+	FirstSpawnCallback(final TimedSpawner spawnerEnemy) {
 		this.spawner = spawnerEnemy;
 	}
 
