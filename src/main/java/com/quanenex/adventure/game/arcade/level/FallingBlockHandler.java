@@ -3,7 +3,7 @@ package com.quanenex.adventure.game.arcade.level;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-class FallingBlockHandler extends com.quanenex.adventure.game.arcade.enemy.FallingBlock2
+class FallingBlockHandler extends com.quanenex.adventure.game.arcade.enemy.Crusher
 {
 	final LevelScene level;
 	boolean touching = false;

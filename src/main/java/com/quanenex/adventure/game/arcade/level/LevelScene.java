@@ -27,7 +27,7 @@ import com.quanenex.adventure.game.arcade.enemy.BaseEnemy;
 import com.quanenex.adventure.game.arcade.enemy.Enemy;
 import com.quanenex.adventure.game.arcade.enemy.ChasingEnemy;
 import com.quanenex.adventure.game.arcade.enemy.ChasingJumper;
-import com.quanenex.adventure.game.arcade.enemy.FallingBlock2;
+import com.quanenex.adventure.game.arcade.enemy.Crusher;
 import com.quanenex.adventure.game.arcade.enemy.DelayedSpawner;
 import com.quanenex.adventure.game.arcade.enemy.FallingBlock;
 import com.quanenex.adventure.game.arcade.enemy.FallingHazard;
@@ -1163,7 +1163,7 @@ public class LevelScene extends BaseScene{
 		}
 		else if(enemyName.equals("fblock")){
 			levelScore -= 100;
-			final FallingBlock2 enemy = new FallingBlockHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final Crusher enemy = new FallingBlockHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.fblockTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera, (short) 1006, (short) 1);			
 			
 			enemy.h(2);

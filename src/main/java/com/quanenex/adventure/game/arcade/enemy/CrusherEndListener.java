@@ -1,10 +1,10 @@
 package com.quanenex.adventure.game.arcade.enemy;
 
-class FallingBlockEndListener implements org.andengine.c.e.b_2 {
+class CrusherEndListener implements org.andengine.c.e.b_2 {
 
-	final FallingBlock2 owner;
+	final Crusher owner;
 	
-	FallingBlockEndListener(FallingBlock2 owner){
+	CrusherEndListener(Crusher owner){
 		this.owner = owner;
 	}
 	

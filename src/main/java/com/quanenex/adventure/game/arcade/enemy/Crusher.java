@@ -10,12 +10,12 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  * Block that falls once the player is near, then turns into static ground with the given filter
  * bits.
  */
-public abstract class FallingBlock2 extends Enemy {
+public abstract class Crusher extends Enemy {
 
 	short landedMask;
 	short landedCategory;
 
-	public FallingBlock2(float pX, float pY, org.andengine.opengl.c.c.c_2 pTiledTextureRegion,
+	public Crusher(float pX, float pY, org.andengine.opengl.c.c.c_2 pTiledTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, int health,
 			org.andengine.d.a.a.e world, BodyType bodyType, 
 			FixtureDef fixtureDef, org.andengine.b.a.a_2 target,
@@ -92,7 +92,7 @@ public abstract class FallingBlock2 extends Enemy {
 		this.body.setLinearVelocity(0f, 0f);
 		ay();
 
-		a(new long[] { 0, 0, 100, 100, 100, 100 }, false, new FallingBlockEndListener(this));
+		a(new long[] { 0, 0, 100, 100, 100, 100 }, false, new CrusherEndListener(this));
 
 		// Body is deactivated at once. The animation's end listener then does the hiding.
 		body.setActive(false);
