@@ -2,7 +2,7 @@ package com.quanenex.adventure.game.arcade.enemy;
 
 /**
  * Type 8 counterpart of DelayedFireCallback. Instead of calling fire directly, it registers a
- * modifier built around GateTriggerA, and only while the player is not finished.
+ * modifier built around BurstFireListener, and only while the player is not finished.
  */
 class DelayedRouteCallback implements org.andengine.b.b.b.a_2 {
     final AttackPatternListener owner;
@@ -18,7 +18,7 @@ class DelayedRouteCallback implements org.andengine.b.b.b.a_2 {
 
             owner.enemy.a(
                     new org.andengine.c.a.j(
-                            new org.andengine.c.a.c_2(0.8f, new GateTriggerA(this)), 3)
+                            new org.andengine.c.a.c_2(0.8f, new BurstFireListener(this)), 3)
             );
         }
     }

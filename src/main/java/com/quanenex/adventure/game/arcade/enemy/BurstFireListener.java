@@ -3,10 +3,10 @@ package com.quanenex.adventure.game.arcade.enemy;
 /**
  * Only entry does anything: it fires owner.owner.enemy. Exit is left empty.
  */
-class GateTriggerA implements org.andengine.c.a.i {
+class BurstFireListener implements org.andengine.c.a.i {
 	final DelayedRouteCallback owner;
 	
-	GateTriggerA(DelayedRouteCallback owner) {
+	BurstFireListener(DelayedRouteCallback owner) {
 		this.owner = owner;
 	}
 
