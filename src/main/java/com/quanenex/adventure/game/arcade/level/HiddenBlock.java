@@ -5,7 +5,7 @@ import com.google.android.gms.games.Games;
 import com.quanenex.adventure.game.arcade.R;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 import com.quanenex.adventure.game.arcade.obstacle.RaisingPlatform;
-import com.quanenex.adventure.game.arcade.obstacle.enemybase.PatrolEnemy;
+import com.quanenex.adventure.game.arcade.obstacle.enemybase.BlockCoin;
 
 // Hidden blocks in the game
 class HiddenBlock extends RaisingPlatform
@@ -79,7 +79,7 @@ class HiddenBlock extends RaisingPlatform
                     a(new org.andengine.b.b.b.b_2(100f/1000f, new CoinCollectListener(this)));
                     // The coin is offset from I() by L()/2 + 20 + half of coinTexture.c(). For
                     // example, L() 64 and c() 32 give 32 + 20 + 16 = 68.
-                    game.c(new PatrolEnemy(H(), I()+L()/2+20+game.resources.coinTexture.c()/2,
+                    game.c(new BlockCoin(H(), I()+L()/2+20+game.resources.coinTexture.c()/2,
                             game.resources.coinTexture, game.vertexBufferObjectManager));
                     game.addScore(50);
                 }

@@ -58,7 +58,7 @@ class ItemBlock extends com.quanenex.adventure.game.arcade.obstacle.RaisingPlatf
                     this.a(new org.andengine.b.b.b.b_2(0.1f, new FlagCallbackListener(this)));
                     // Same spawn height as PowerUpBlock: L() 64 and c() 32 put the coin at I() +
                     // 68.
-                    final com.quanenex.adventure.game.arcade.obstacle.enemybase.PatrolEnemy coin   = new com.quanenex.adventure.game.arcade.obstacle.enemybase.PatrolEnemy(this.H(),
+                    final com.quanenex.adventure.game.arcade.obstacle.enemybase.BlockCoin coin   = new com.quanenex.adventure.game.arcade.obstacle.enemybase.BlockCoin(this.H(),
                                                                     this.I() + this.L()/2 + 20 + scene.resources.coinTexture.c()/2,
                                                                     scene.resources.coinTexture, scene.vertexBufferObjectManager);
                     scene.c(coin);

@@ -75,7 +75,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 								new BlockCoinCallback(this)));
 						// Spawn height example: with L() 64 and c() 32, the coin appears at I() +
 						// 32 + 20 + 16 = I() + 68.
-						final com.quanenex.adventure.game.arcade.obstacle.enemybase.PatrolEnemy coin = new com.quanenex.adventure.game.arcade.obstacle.enemybase.PatrolEnemy(
+						final com.quanenex.adventure.game.arcade.obstacle.enemybase.BlockCoin coin = new com.quanenex.adventure.game.arcade.obstacle.enemybase.BlockCoin(
 								this.H(), this.I()
 										+ this.L() / 2 + 20
 										+ scene.resources.coinTexture.c()
@@ -98,7 +98,7 @@ class PowerUpBlock extends com.quanenex.adventure.game.arcade.obstacle.TogglePla
 							this.a(new org.andengine.b.b.b.b_2(0.1f,
 									new BlockScoreCallback(this)));
 				
-							final com.quanenex.adventure.game.arcade.obstacle.enemybase.PatrolEnemy coin = new com.quanenex.adventure.game.arcade.obstacle.enemybase.PatrolEnemy(
+							final com.quanenex.adventure.game.arcade.obstacle.enemybase.BlockCoin coin = new com.quanenex.adventure.game.arcade.obstacle.enemybase.BlockCoin(
 									this.H(), this.I()
 											+ this.L() / 2 + 20
 											+ scene.resources.coinTexture

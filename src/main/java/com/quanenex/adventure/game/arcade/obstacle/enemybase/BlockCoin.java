@@ -9,9 +9,9 @@ import org.andengine.opengl.d.e;
 /**
  * Animated sprite that moves 80 units along its Y axis and back once.
  */
-public class PatrolEnemy extends a_2{
+public class BlockCoin extends a_2{
 
-	public PatrolEnemy	(	final float pX,
+	public BlockCoin	(	final float pX,
 			final float pY,
 			final c_2 pTiledTextureRegion,
 			final e pTiledSpriteVertexBufferObject){
@@ -24,7 +24,7 @@ public class PatrolEnemy extends a_2{
 		// listener.
 		final u sequence = 
 				new u(new m(0.3f, this.I(), this.I() + 80, org.andengine.g.g.a.b_2.a()),
-					new m(0.3f, this.I() + 80, this.I(), new PatrolListener(this), org.andengine.g.g.a.a_2.a()));
+					new m(0.3f, this.I() + 80, this.I(), new BlockCoinEndListener(this), org.andengine.g.g.a.a_2.a()));
 		
 		this.a(sequence);
 	}

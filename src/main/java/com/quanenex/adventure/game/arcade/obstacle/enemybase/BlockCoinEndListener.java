@@ -4,11 +4,11 @@ import org.andengine.c.a.i;
 import org.andengine.c.c_2;
 import org.andengine.g.g.g;
 
-class PatrolListener implements i{
+class BlockCoinEndListener implements i{
 
-	final PatrolEnemy owner;
+	final BlockCoin owner;
 	
-	PatrolListener(PatrolEnemy owner)
+	BlockCoinEndListener(BlockCoin owner)
 	{
 		this.owner = owner;
 	}
