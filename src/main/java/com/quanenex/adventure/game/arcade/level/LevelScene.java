@@ -1191,7 +1191,7 @@ public class LevelScene extends BaseScene{
 			c(enemy);
 		}						
 		else if(enemyName.equals("crab")){
-			final WalkingEnemy enemy = new HazardBodyA(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final WalkingEnemy enemy = new CrabEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.crabTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera);			
 			
 			enemy.h(2);
