@@ -1198,7 +1198,7 @@ public class LevelScene extends BaseScene{
 			c(enemy);
 		}	
 		else if(enemyName.equals("octopus")){
-			final ChasingJumper enemy = new HazardBodyB(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final ChasingJumper enemy = new OctopusEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.octopusTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, OCTOPUS_FIXTURE, camera);			
 			enemy.h(2);
 			c(enemy);
