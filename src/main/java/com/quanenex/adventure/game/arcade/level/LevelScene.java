@@ -1218,7 +1218,7 @@ public class LevelScene extends BaseScene{
 			c(enemy);
 		}
 		else if(enemyName.equals("bird")){
-			final RandomPatrolHazard enemy = new HazardBodyC(LevelScene.this, rectangle.a() - J()/2, 704-rectangle.b()-L()/2,
+			final RandomPatrolHazard enemy = new BirdEnemy(LevelScene.this, rectangle.a() - J()/2, 704-rectangle.b()-L()/2,
 					resources.birdTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera);			
 			
 			enemy.a(new org.andengine.b.b.b.b_2(4.0f, true, new SpawnTimerCallback(LevelScene.this, enemy) ));

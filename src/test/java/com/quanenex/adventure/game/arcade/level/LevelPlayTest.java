@@ -345,7 +345,7 @@ public class LevelPlayTest {
     @Test
     public void whatABirdDropsOutOfSightFallsOnceInSight() {
         LevelScene level = play(5);
-        put(level, find(level, HazardBodyC.class).H() - 300, 120); // wakes the bird
+        put(level, find(level, BirdEnemy.class).H() - 300, 120); // wakes the bird
         Console.idle(0.2f);
         put(level, 2050, 120); // away: what it drops now waits, asleep
         Console.idle(5);
