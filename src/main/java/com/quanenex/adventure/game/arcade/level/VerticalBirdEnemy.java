@@ -5,11 +5,11 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.obstacle.Bullet;
 import com.quanenex.adventure.game.arcade.enemy.FallingHazard;
 
-class HazardBodyD extends FallingHazard {
+class VerticalBirdEnemy extends FallingHazard {
 	boolean killedPlayer = false;
 	final LevelScene outer;
 
-	HazardBodyD(LevelScene o, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion,
+	VerticalBirdEnemy(LevelScene o, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, int initialScore, org.andengine.d.a.a.e physicsWorld,
 			BodyType bodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 vScene) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, initialScore,
