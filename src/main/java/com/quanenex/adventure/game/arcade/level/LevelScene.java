@@ -1240,7 +1240,7 @@ public class LevelScene extends BaseScene{
             c(enemy);
         }
         else if(enemyName.equals("frog")){
-            final ChasingEnemy enemy = new HazardBodyE(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+            final ChasingEnemy enemy = new FrogEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
                     resources.frogTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, FROG_FIXTURE, camera, LevelScene.this);
             enemy.h(2);
             c(enemy);

@@ -5,12 +5,12 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.obstacle.Bullet;
 import com.quanenex.adventure.game.arcade.enemy.ChasingEnemy;
 
-class HazardBodyE extends ChasingEnemy
+class FrogEnemy extends ChasingEnemy
 {
 	boolean killedPlayer = false;
 	final LevelScene outer;
 
-	HazardBodyE(LevelScene o, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion,
+	FrogEnemy(LevelScene o, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, int initialScore, org.andengine.d.a.a.e physicsWorld,
 			BodyType bodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 vScene, LevelScene vGame)
 	{
