@@ -1271,7 +1271,7 @@ public class LevelScene extends BaseScene{
 		}
         else if(enemyName.equals("saw")){
         	levelScore -= 100;
-            final GravityProjectile enemy = new HazardBodyF(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+            final GravityProjectile enemy = new SawEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
                     resources.sawTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.StaticBody, WALKER_FIXTURE, camera);
             enemy.h(2);
             levelLayer.c(enemy);

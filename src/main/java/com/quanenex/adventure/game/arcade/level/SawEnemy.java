@@ -8,11 +8,11 @@ import com.quanenex.adventure.game.arcade.enemy.GravityProjectile;
  * Unlike the other hazard bodies, this one only checks the player; bullets in outer.bulletPool are
  * never tested against it.
  */
-class HazardBodyF extends GravityProjectile {
+class SawEnemy extends GravityProjectile {
 	boolean killedPlayer = false;
 	final LevelScene outer;
 
-	HazardBodyF(LevelScene o, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion,
+	SawEnemy(LevelScene o, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, int initialScore, org.andengine.d.a.a.e physicsWorld,
 			BodyType bodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 vScene)
 	{
