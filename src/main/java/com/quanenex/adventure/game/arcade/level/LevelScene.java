@@ -1277,7 +1277,7 @@ public class LevelScene extends BaseScene{
             levelLayer.c(enemy);
         }
         else if(enemyName.equals("cactus")){
-        	final WaitingEnemy enemy = new HazardBodyG(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+        	final WaitingEnemy enemy = new CactusEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
                     resources.cactusTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.StaticBody, WALKER_FIXTURE, camera, LevelScene.this);
         	enemy.delayed = false;
         	

@@ -5,12 +5,12 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.obstacle.Bullet;
 import com.quanenex.adventure.game.arcade.enemy.WaitingEnemy;
 
-class HazardBodyG extends WaitingEnemy
+class CactusEnemy extends WaitingEnemy
 {
 	boolean killedPlayer = false;
 	final LevelScene outer;
 
-	HazardBodyG(LevelScene o, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion,
+	CactusEnemy(LevelScene o, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, int initialScore, org.andengine.d.a.a.e physicsWorld,
 			BodyType bodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 vScene, LevelScene vGame)
 	{
