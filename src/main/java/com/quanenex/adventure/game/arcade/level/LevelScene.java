@@ -1204,7 +1204,7 @@ public class LevelScene extends BaseScene{
 			c(enemy);
 		}
 		else if(enemyName.equals("spider")){
-			final SpotlightHazard enemy = new TimedHazardBodyA(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final SpotlightHazard enemy = new SpiderEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.spiderTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.KinematicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera, false);			
 			
 			enemy.h(2);
