@@ -1211,7 +1211,7 @@ public class LevelScene extends BaseScene{
 			c(enemy);
 		}
 		else if(enemyName.equals("spider_white")){
-			final SpotlightHazard enemy = new TimedHazardBodyB(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final SpotlightHazard enemy = new WhiteSpiderEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.spiderTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.KinematicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera, true);			
 			
 			enemy.h(2);

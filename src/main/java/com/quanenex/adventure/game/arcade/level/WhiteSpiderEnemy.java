@@ -5,12 +5,12 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.obstacle.Bullet;
 import com.quanenex.adventure.game.arcade.enemy.SpotlightHazard;
 
-class TimedHazardBodyB extends SpotlightHazard
+class WhiteSpiderEnemy extends SpotlightHazard
 {
 	boolean killedPlayer = false;
 	final LevelScene outer;
 
-	TimedHazardBodyB(LevelScene o,
+	WhiteSpiderEnemy(LevelScene o,
 			float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, int sInitialScore,
 			org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType,
