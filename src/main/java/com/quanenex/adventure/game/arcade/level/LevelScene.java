@@ -1247,7 +1247,7 @@ public class LevelScene extends BaseScene{
         }
         else if(enemyName.equals("chain")){
         	levelScore -= 100;
-			final WanderingSprite enemy = new LandingTriggerA(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final WanderingSprite enemy = new ChainEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.chainTexture, LevelScene.this.vertexBufferObjectManager, camera, true);			
 			
 			enemy.h(2);
