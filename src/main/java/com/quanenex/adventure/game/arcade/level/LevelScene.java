@@ -1255,7 +1255,7 @@ public class LevelScene extends BaseScene{
 		}
         else if(enemyName.equals("chain2")){
         	levelScore -= 100;
-			final WanderingSprite enemy = new LandingTriggerB(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final WanderingSprite enemy = new SecondChainEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.chain2Texture, LevelScene.this.vertexBufferObjectManager, camera, false);			
 			
 			enemy.h(2);

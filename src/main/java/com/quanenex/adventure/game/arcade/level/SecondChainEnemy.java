@@ -2,11 +2,11 @@ package com.quanenex.adventure.game.arcade.level;
 
 import com.quanenex.adventure.game.arcade.enemy.WanderingSprite;
 
-class LandingTriggerB extends WanderingSprite {
+class SecondChainEnemy extends WanderingSprite {
 
 	final LevelScene outer;
 
-	LandingTriggerB(LevelScene o,
+	SecondChainEnemy(LevelScene o,
 			float x, float y, org.andengine.opengl.c.c.b_2 pTextureRegion,
 			org.andengine.opengl.d.e vbom, org.andengine.b.a.a_2 pScene, boolean isFlipped)
 	{
