@@ -1263,7 +1263,7 @@ public class LevelScene extends BaseScene{
 		}
 		else if(enemyName.equals("fireball")){
 			levelScore -= 100;
-			final DelayedSpawner enemy = new LandingTriggerC(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final DelayedSpawner enemy = new FireballEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.fireballTexture, LevelScene.this.vertexBufferObjectManager, camera);			
 			
 			enemy.h(2);

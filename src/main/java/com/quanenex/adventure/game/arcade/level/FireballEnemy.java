@@ -2,11 +2,11 @@ package com.quanenex.adventure.game.arcade.level;
 
 import com.quanenex.adventure.game.arcade.enemy.DelayedSpawner;
 
-class LandingTriggerC extends DelayedSpawner {
+class FireballEnemy extends DelayedSpawner {
 
 	final LevelScene outer;
 
-	LandingTriggerC(LevelScene o,
+	FireballEnemy(LevelScene o,
 			float x, float y, org.andengine.opengl.c.c.c_2 pTextureRegion,
 			org.andengine.opengl.d.e vbom, org.andengine.b.a.a_2 pScene)
 	{
