@@ -1134,7 +1134,7 @@ public class LevelScene extends BaseScene{
 		levelScore += 100;
 		
 		if(enemyName.equals("worm")){
-			final SlidingHazard enemy = new SlidingHazardHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
+			final SlidingHazard enemy = new WormEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
 			resources.wormTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera);			
 			enemy.h(2);
 
