@@ -1141,7 +1141,7 @@ public class LevelScene extends BaseScene{
 			c(enemy);
 		}
 		else if(enemyName.equals("snail")){
-			final BouncingHazard enemy = new BouncingHazardHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
+			final BouncingHazard enemy = new SnailEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
 			resources.snailTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera);
 			enemy.h(2);
 				

@@ -4,12 +4,12 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.enemy.BouncingHazard;
 
-class BouncingHazardHandler extends BouncingHazard
+class SnailEnemy extends BouncingHazard
 {
 	final LevelScene level;
 	boolean touching = false, flag = false;
 	
-	BouncingHazardHandler(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int i, final org.andengine.d.a.a.e shape, final BodyType bodyType, final FixtureDef fixtureDef, final short categoryBits, final short maskBits, final org.andengine.b.a.a_2 onUpdateColor)
+	SnailEnemy(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int i, final org.andengine.d.a.a.e shape, final BodyType bodyType, final FixtureDef fixtureDef, final short categoryBits, final short maskBits, final org.andengine.b.a.a_2 onUpdateColor)
 	{		
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, i, shape, bodyType, fixtureDef, categoryBits, maskBits, onUpdateColor);
 		
