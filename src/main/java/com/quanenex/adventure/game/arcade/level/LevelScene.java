@@ -1148,7 +1148,7 @@ public class LevelScene extends BaseScene{
 			c(enemy);
 		}
 		else if(enemyName.equals("turtle")){
-			final SwingingBlade enemy = new SwingingBladeHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
+			final SwingingBlade enemy = new TurtleEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
 			resources.turtleTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera);			
 			enemy.h(2);
 		

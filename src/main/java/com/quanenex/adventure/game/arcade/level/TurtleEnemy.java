@@ -4,13 +4,13 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.enemy.SwingingBlade;
 
-class SwingingBladeHandler extends SwingingBlade
+class TurtleEnemy extends SwingingBlade
 {
 	final LevelScene level;
 	boolean touching = false;
 	boolean flag = false;
 	
-	SwingingBladeHandler(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int i, final org.andengine.d.a.a.e shape, final BodyType bodyType, 
+	TurtleEnemy(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int i, final org.andengine.d.a.a.e shape, final BodyType bodyType, 
 			final FixtureDef fixtureDef,  final short wallMask, final short wallCategory, final org.andengine.b.a.a_2 onUpdateColor)
 	{		
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, i, shape, bodyType, fixtureDef, wallMask, wallCategory, onUpdateColor);
