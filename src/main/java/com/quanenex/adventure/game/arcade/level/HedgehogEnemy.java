@@ -4,12 +4,12 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.enemy.CircleHazard;
 
-class CircleHazardHandler extends CircleHazard
+class HedgehogEnemy extends CircleHazard
 {
 	final LevelScene level;
 	boolean touching = false;
 	
-	CircleHazardHandler(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int i, final org.andengine.d.a.a.e shape, final BodyType bodyType, final FixtureDef fixtureDef, final org.andengine.b.a.a_2 onUpdateColor)
+	HedgehogEnemy(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int i, final org.andengine.d.a.a.e shape, final BodyType bodyType, final FixtureDef fixtureDef, final org.andengine.b.a.a_2 onUpdateColor)
 	{
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, i, shape, bodyType, fixtureDef, onUpdateColor);		
 		
