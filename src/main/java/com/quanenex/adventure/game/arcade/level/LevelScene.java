@@ -1163,7 +1163,7 @@ public class LevelScene extends BaseScene{
 		}
 		else if(enemyName.equals("fblock")){
 			levelScore -= 100;
-			final FallingBlock2 enemy = new FallingBlockHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final FallingBlock2 enemy = new FallingBlockEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.fblockTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera, (short) 1006, (short) 1);			
 			
 			enemy.h(2);
