@@ -1170,7 +1170,7 @@ public class LevelScene extends BaseScene{
 			c(enemy);
 		}
 		else if(enemyName.equals("ffish")){
-			final KinematicHazard enemy = new KinematicHazardHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final KinematicHazard enemy = new FishEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.fishTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera, (short) 1006, (short) 1);			
 			
 			enemy.h(2);
