@@ -1184,7 +1184,7 @@ public class LevelScene extends BaseScene{
 			c(enemy);
 		}
 		else if(enemyName.equals("sea_fish")){
-			final ScrollingPlatform  enemy = new ScrollingPlatformHandler (LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final ScrollingPlatform  enemy = new SeaFishEnemy (LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.seaFishTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera);			
 			
 			enemy.h(2);

@@ -4,12 +4,12 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.enemy.ScrollingPlatform;
 
-class ScrollingPlatformHandler extends ScrollingPlatform
+class SeaFishEnemy extends ScrollingPlatform
 {
 	final LevelScene level;
 	boolean touching = false;
 	
-	ScrollingPlatformHandler(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int direction, final org.andengine.d.a.a.e shape, final BodyType bodyType, 
+	SeaFishEnemy(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int direction, final org.andengine.d.a.a.e shape, final BodyType bodyType, 
 			final FixtureDef fixtureDef, final org.andengine.b.a.a_2 onUpdateColor)
 	{		
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, direction, shape, bodyType, fixtureDef, onUpdateColor);
