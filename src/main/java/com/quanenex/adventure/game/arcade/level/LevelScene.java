@@ -1080,7 +1080,7 @@ public class LevelScene extends BaseScene{
 			}
 			else if(object.a().equals("platform_motor")){
 				for (final org.andengine.d.b.e rectangle : rectangles) {								
-					final MovingPlatform platform = new ProximityTrigger(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, BOUNCY_PLATFORM_FIXTURE, camera, 2, player, 0, levelNumber);
+					final MovingPlatform platform = new MotorPlatformBody(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, BOUNCY_PLATFORM_FIXTURE, camera, 2, player, 0, levelNumber);
 					platform.h(2);
 					
 					c(platform);

@@ -8,11 +8,11 @@ import com.quanenex.adventure.game.arcade.obstacle.MovingPlatform;
 /**
  * Moving platform that calls W() whenever a(player) holds.
  */
-class ProximityTrigger extends MovingPlatform 
+class MotorPlatformBody extends MovingPlatform 
 {	
 	final LevelScene level;
 	
-	ProximityTrigger(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int direction, final org.andengine.d.a.a.e shape, final BodyType bodyType, final FixtureDef fixtureDef,
+	MotorPlatformBody(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int direction, final org.andengine.d.a.a.e shape, final BodyType bodyType, final FixtureDef fixtureDef,
 			final org.andengine.b.a.a_2 onUpdateColor, final int amount, final Player player, final float velocity, final int threshold)
 	{	
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, direction, shape, bodyType, fixtureDef, onUpdateColor, amount, player, velocity, threshold);
