@@ -1088,7 +1088,7 @@ public class LevelScene extends BaseScene{
 			}
 			else if(object.a().equals("platform_motor_big")){
 				for (final org.andengine.d.b.e rectangle : rectangles) {								
-					final CarryingHazard platform = new CarryingHazard(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 2, player, 0, LevelScene.this, levelNumber);
+					final BigMotorPlatformBody platform = new BigMotorPlatformBody(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 2, player, 0, LevelScene.this, levelNumber);
 		
 					c(platform);
 				}

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.obstacle.MovingPlatform;
 import com.quanenex.adventure.game.arcade.obstacle.Player;
 
-class CarryingHazard extends MovingPlatform 
+class BigMotorPlatformBody extends MovingPlatform 
 {	
 	final LevelScene level;
 	/**
@@ -15,7 +15,7 @@ class CarryingHazard extends MovingPlatform
 	boolean pending = false;
 	float previousX; 
 
-	CarryingHazard(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int direction, final org.andengine.d.a.a.e shape, final BodyType bodyType, final FixtureDef fixtureDef,
+	BigMotorPlatformBody(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final int direction, final org.andengine.d.a.a.e shape, final BodyType bodyType, final FixtureDef fixtureDef,
 			final org.andengine.b.a.a_2 onUpdateColor, final int amount, final Player player, final float velocity, final LevelScene scene, final int threshold)
 	{	
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, direction, shape, bodyType, fixtureDef, onUpdateColor, amount, player, velocity, threshold);
