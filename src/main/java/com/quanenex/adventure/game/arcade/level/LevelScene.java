@@ -756,7 +756,7 @@ public class LevelScene extends BaseScene{
 					int col = (int)(rectangle.a() / (float) CRATE_SIZE - 1.0f);
 					rectangle.e();
 					
-					final Platform  platform = new StompableEnemy (
+					final Platform  platform = new StandBlock (
 							LevelScene.this, rectangle.a() + 0.0f, 704.0f - rectangle.b(), resources.standTexture, LevelScene.this.vertexBufferObjectManager, physicsWorld, GROUND_FIXTURE);
 					
 					// All four covered cells point at the same block, so neighbour checks in

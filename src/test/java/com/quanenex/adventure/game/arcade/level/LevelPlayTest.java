@@ -228,7 +228,7 @@ public class LevelPlayTest {
     @Test
     public void aStandBlockDropsAwayUnderThePlayer() {
         LevelScene level = play(4);
-        StompableEnemy block = find(level, StompableEnemy.class);
+        StandBlock block = find(level, StandBlock.class);
         put(level, block.H(), 120);
         Console.idle(0.5f);
         assertTrue(block.D()); // it cracks for a while first

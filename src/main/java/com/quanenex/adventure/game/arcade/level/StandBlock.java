@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 /**
  * Platform that starts to fall once the player lands on top of it.
  */
-class StompableEnemy extends com.quanenex.adventure.game.arcade.obstacle.Platform {
+class StandBlock extends com.quanenex.adventure.game.arcade.obstacle.Platform {
 	final LevelScene scene;
     private boolean squashed;
     private boolean alive;
@@ -13,7 +13,7 @@ class StompableEnemy extends com.quanenex.adventure.game.arcade.obstacle.Platfor
     private float startY;
     private boolean hit;
 
-    StompableEnemy(LevelScene levelScene, float x, float y,
+    StandBlock(LevelScene levelScene, float x, float y,
             org.andengine.opengl.c.c.c_2 textureRegion,
             org.andengine.opengl.d.e vertexBufferManager,
             org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
