@@ -281,7 +281,7 @@ public class LevelScene extends BaseScene{
 		bulletPool = new ArrayList<Bullet>();
 		// The pool holds ten bullets, the most that can be in flight at once.
 		for(int i = 0; i < 10; i++){
-			Bullet bullet = new BulletHandler(this, 100, 100, resources.bulletTexture, this.vertexBufferObjectManager, physicsWorld, BULLET_FIXTURE);
+			Bullet bullet = new PlayerBullet(this, 100, 100, resources.bulletTexture, this.vertexBufferObjectManager, physicsWorld, BULLET_FIXTURE);
 			bullet.i(0.8f);
 			bullet.h(3);
 

@@ -3,11 +3,11 @@ package com.quanenex.adventure.game.arcade.level;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.quanenex.adventure.game.arcade.obstacle.Bullet;
 
-class BulletHandler extends Bullet
+class PlayerBullet extends Bullet
 {
 	final LevelScene level;
 	
-	BulletHandler(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e shape, final FixtureDef fixtureDef)
+	PlayerBullet(LevelScene level, final float pX, final float pY, final org.andengine.opengl.c.c.c_2 pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e shape, final FixtureDef fixtureDef)
 	{
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, shape, fixtureDef);
 		
