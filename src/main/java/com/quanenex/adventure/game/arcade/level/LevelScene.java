@@ -1638,7 +1638,7 @@ public class LevelScene extends BaseScene{
 
 	public void animateCoins(){
 		coinsText.a(resources.activity.getString(R.string.coins) +"\n" + coinCount);
-		coinsText.a(new org.andengine.c.a.t(0.5f, 1.0f, 1.1f, new TimerPanelTweenListener(this)));
+		coinsText.a(new org.andengine.c.a.t(0.5f, 1.0f, 1.1f, new CoinsPanelTweenListener(this)));
 	}
 
 	public void updateCoins(){

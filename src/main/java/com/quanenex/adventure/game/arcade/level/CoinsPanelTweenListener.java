@@ -4,10 +4,10 @@ package com.quanenex.adventure.game.arcade.level;
  * This acts on coinsText: through the crosswise forwarding, the interface's a() calls
  * coinsText.i(1.0f), and b() does nothing.
  */
-class TimerPanelTweenListener implements org.andengine.c.a.i {
+class CoinsPanelTweenListener implements org.andengine.c.a.i {
     final LevelScene gameScene;
 
-    TimerPanelTweenListener(LevelScene levelScene) {
+    CoinsPanelTweenListener(LevelScene levelScene) {
         this.gameScene = levelScene;
     }
 
