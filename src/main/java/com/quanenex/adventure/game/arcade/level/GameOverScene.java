@@ -77,7 +77,7 @@ public class GameOverScene extends org.andengine.c.c.e {
             storeX = 0;
             achievementsX = -1000;
         }
-        org.andengine.c.e.d achievementsButton = new AchievementsButton2(this, (float) achievementsX, 250.0f, this.activity.achievementsTexture, this.vertexBufferManager);
+        org.andengine.c.e.d achievementsButton = new GameOverAchievementsButton(this, (float) achievementsX, 250.0f, this.activity.achievementsTexture, this.vertexBufferManager);
         org.andengine.c.e.d leaderboardButton = new LeaderboardButton(this, (float) leaderboardX, 250.0f, this.activity.leaderboardTexture, this.vertexBufferManager);
         org.andengine.c.e.d storeButton = new StoreOpenButton(this, (float) storeX, 250.0f, this.activity.storeTexture, this.vertexBufferManager);
         achievementsButton.i(0.6f);

@@ -3,12 +3,12 @@ package com.quanenex.adventure.game.arcade.level;
 import com.google.android.gms.games.Games;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
-class AchievementsButton2 extends org.andengine.c.e.d {
+class GameOverAchievementsButton extends org.andengine.c.e.d {
 
 	final GameOverScene scene;
 	boolean pressed = false;
 
-	AchievementsButton2(GameOverScene scene, float cx, float cy, org.andengine.opengl.c.c.c_2 region,
+	GameOverAchievementsButton(GameOverScene scene, float cx, float cy, org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo) {
 		super(cx, cy, region, vbo);
 		this.scene = scene;
