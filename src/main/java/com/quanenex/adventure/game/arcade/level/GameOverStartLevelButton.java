@@ -2,9 +2,9 @@ package com.quanenex.adventure.game.arcade.level;
 
 import com.quanenex.adventure.game.arcade.scene.SceneManager;
 
-class StartLevelButton2 extends org.andengine.c.e.d {
+class GameOverStartLevelButton extends org.andengine.c.e.d {
 	final GameOverScene scene;
-	StartLevelButton2(GameOverScene scene, float cx, float cy, org.andengine.opengl.c.c.c_2 region,
+	GameOverStartLevelButton(GameOverScene scene, float cx, float cy, org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo) {
 		super(cx, cy, region, vbo);
 		this.scene = scene;
