@@ -61,7 +61,7 @@ public class GameOverScene extends org.andengine.c.c.e {
         menuButton.i(1.5f);
         menuButton.a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.t(1.0f, 1.5f, 1.7f), new org.andengine.c.a.t(1.0f, 1.7f, 1.5f))));
         org.andengine.c.e.d startLevelButton = new GameOverStartLevelButton(this, 0, -250, this.activity.startLevelTexture, this.vertexBufferManager);
-        org.andengine.c.e.d levelSelectButton = new LevelSelectButton2(this, 170, -250, this.activity.levelSelectTexture, this.vertexBufferManager);
+        org.andengine.c.e.d levelSelectButton = new GameOverLevelSelectButton(this, 170, -250, this.activity.levelSelectTexture, this.vertexBufferManager);
         // With no revive offered, the menu button at -170 is left out, so the other two bottom
         // buttons spread to -120 and 120 instead of 0 and 170.
         if (this.activity.revivals >= this.revivalCount || !isAdAllowed()) {

@@ -21,7 +21,7 @@ class StoreOpenButton extends org.andengine.c.e.d {
 				scene.activity.clickSound.d();
 			pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed) {
-			// Tier is (roundIndex - 1) / 20, the same world index LevelSelectButton2 uses.
+			// Tier is (roundIndex - 1) / 20, the same world index GameOverLevelSelectButton uses.
 			// fromMenu is false, audio is null and offersOnly is false, so closing skips both the
 			// camera call and audio.f().
 			scene.a(

@@ -3,9 +3,9 @@ package com.quanenex.adventure.game.arcade.level;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 import com.quanenex.adventure.game.arcade.scene.SceneManager;
 
-class LevelSelectButton2 extends org.andengine.c.e.d {
+class GameOverLevelSelectButton extends org.andengine.c.e.d {
 	final GameOverScene scene;
-	LevelSelectButton2(GameOverScene scene, float cx, float cy, org.andengine.opengl.c.c.c_2 region,
+	GameOverLevelSelectButton(GameOverScene scene, float cx, float cy, org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo) {
 		super(cx, cy, region, vbo);
 		this.scene = scene;
