@@ -101,7 +101,7 @@ public class MainMenuScene extends BaseScene implements
         adsController = new MenuScene(vertexBufferObjectManager, this, scene);
         
     	// The coin HUD is added only while the activity allows reward coins.
-    	// RewardedVideoListener2 removes it once that stops being true.
+    	// MenuRewardedVideoListener removes it once that stops being true.
     	if(resources.activity.canShowRewardCoin())
     		createCoinsHud();
     }
@@ -220,7 +220,7 @@ public class MainMenuScene extends BaseScene implements
     
 
 	/**
-	 * Each call registers a new RewardedVideoListener2, so repeated taps replace the listener.
+	 * Each call registers a new MenuRewardedVideoListener, so repeated taps replace the listener.
 	 */
 	public void showRewardedVideo() {
 		Log.d("dev", "onLoadAds: ");
@@ -229,7 +229,7 @@ public class MainMenuScene extends BaseScene implements
         Log.d("dev", "isRewardedVideoAvailable::" + com.ironsource.mediationsdk.t.b());
         com.ironsource.mediationsdk.t.a();
     	
-        com.ironsource.mediationsdk.t.a(new RewardedVideoListener2(this));
+        com.ironsource.mediationsdk.t.a(new MenuRewardedVideoListener(this));
 	}
 	
 	private void createMenu() {

@@ -7,10 +7,10 @@ import com.quanenex.adventure.game.arcade.R;
 /**
  * Only the reward callback changes state; every other callback just logs.
  */
-class RewardedVideoListener2 implements com.ironsource.mediationsdk.f.bc {
+class MenuRewardedVideoListener implements com.ironsource.mediationsdk.f.bc {
 	final MainMenuScene menuScene;
 
-	RewardedVideoListener2(MainMenuScene menuScene) {
+	MenuRewardedVideoListener(MainMenuScene menuScene) {
 		this.menuScene = menuScene;
 	}
 
