@@ -18,6 +18,6 @@ class BalloonPopListener implements org.andengine.c.a.i {
     @Override
     public void a(org.andengine.g.g.g<org.andengine.c.c_2> pPathModifier, org.andengine.c.c_2 pEntity) {
         // The pop check is attached to the balloon, not the scene, once this modifier calls a().
-        balloon.a(new BalloonPopTimer(this));
+        balloon.a(new ItemBlockBalloonRideCheck(this));
     }
 }

@@ -5,12 +5,12 @@ import android.util.Log;
 /**
  * Per-update check that starts the player's balloon ride a single time.
  */
-class BalloonPopTimer implements org.andengine.b.b.c_2
+class ItemBlockBalloonRideCheck implements org.andengine.b.b.c_2
 {
     final BalloonPopListener parent;
     boolean popped;
 
-    BalloonPopTimer(BalloonPopListener pRef) {
+    ItemBlockBalloonRideCheck(BalloonPopListener pRef) {
         parent = pRef;
         popped = false;
     }
