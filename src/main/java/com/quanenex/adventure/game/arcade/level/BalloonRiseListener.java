@@ -20,6 +20,6 @@ class BalloonRiseListener implements org.andengine.c.a.i
     public void a(org.andengine.g.g.g<org.andengine.c.c_2> pPathModifier, org.andengine.c.c_2 pEntity) {
         // Only a() acts, and b() is left empty. The pop check is attached to the balloon itself
         // when this modifier calls a().
-        balloon.a(new BalloonPopTimer2(this));
+        balloon.a(new HiddenBlockBalloonRideCheck(this));
     }
 }

@@ -5,12 +5,12 @@ import android.util.Log;
 /**
  * Per-update check that starts the player's balloon ride a single time.
  */
-class BalloonPopTimer2 implements org.andengine.b.b.c_2
+class HiddenBlockBalloonRideCheck implements org.andengine.b.b.c_2
 {
     final BalloonRiseListener parent;
     boolean popped;
 
-    BalloonPopTimer2(BalloonRiseListener pRef) {
+    HiddenBlockBalloonRideCheck(BalloonRiseListener pRef) {
         parent = pRef;
         popped = false;
     }
