@@ -32,12 +32,12 @@ class GameContactListener implements ContactListener {
 		if (fixtureA.getBody().getUserData() == null || fixtureB.getBody().getUserData() == null)
 			return;
 
-		// deathX counts the foot's current ground contacts. Landing runs only on the first one (0
+		// groundContacts counts the foot's current ground contacts. Landing runs only on the first one (0
 		// to 1), so touching a second ground body while already standing does not land again.
 		if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData().equals("ground")) {
 			if (fixtureB.getUserData().toString().equals("foot")) {
 				scene.playerActive = true;
-				if (scene.deathX == 0) {
+				if (scene.groundContacts == 0) {
 					scene.player.resetJumpCount();
 					scene.player.grounded = true;
 					scene.player.jumpQueued = false;
@@ -53,13 +53,13 @@ class GameContactListener implements ContactListener {
 				}
 				// The count goes up even when landing was skipped, so endContact can pair each
 				// decrement with this increment.
-				scene.deathX++;
+				scene.groundContacts++;
 			}
 		} else if (fixtureA.getBody().getUserData().equals("player") && fixtureB.getBody().getUserData().equals("ground")) {
 			// Same landing logic as above, with the player as fixture A.
 			if (fixtureA.getUserData().toString().equals("foot")) {
 				scene.playerActive = true;
-				if (scene.deathX == 0) {
+				if (scene.groundContacts == 0) {
 					scene.player.resetJumpCount();
 					scene.player.grounded = true;
 					scene.player.jumpQueued = false;
@@ -71,7 +71,7 @@ class GameContactListener implements ContactListener {
 						scene.player.updateAnim();
 					}
 				}
-				scene.deathX++;
+				scene.groundContacts++;
 			}
 		} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData().equals("trap")) {
 			// A single flag rather than a count, so ending contact with any trap clears it.
@@ -158,7 +158,7 @@ class GameContactListener implements ContactListener {
 				// With no lives left or an inactive body, the count is left unchanged.
 				if (scene.player.getLife() > 0 && scene.player.getBody().isActive()) {
 					// Leaving the ground happens only when the last foot contact ends (1 to 0).
-					if (scene.deathX == 1) {
+					if (scene.groundContacts == 1) {
 						scene.player.grounded = false;
 						scene.player.clearJumpCount();
 						scene.player.updateMovementAnim();
@@ -178,10 +178,10 @@ class GameContactListener implements ContactListener {
 							}
 						}
 					}
-					scene.deathX--;
+					scene.groundContacts--;
 					// Clamped so an unmatched end event cannot leave the count below zero.
-					if (scene.deathX < 0) {
-						scene.deathX = 0;
+					if (scene.groundContacts < 0) {
+						scene.groundContacts = 0;
 					}
 				}
 			}
@@ -189,7 +189,7 @@ class GameContactListener implements ContactListener {
 			// Same logic as above, with the player as fixture A.
 			if (fixtureA.getUserData().toString().equals("foot")) {
 				if (scene.player.getLife() > 0 && scene.player.getBody().isActive()) {
-					if (scene.deathX == 1) {
+					if (scene.groundContacts == 1) {
 						scene.player.grounded = false;
 						scene.player.clearJumpCount();
 						scene.player.updateMovementAnim();
@@ -206,9 +206,9 @@ class GameContactListener implements ContactListener {
 							}
 						}
 					}
-					scene.deathX--;
-					if (scene.deathX < 0) {
-						scene.deathX = 0;
+					scene.groundContacts--;
+					if (scene.groundContacts < 0) {
+						scene.groundContacts = 0;
 					}
 				}
 			}

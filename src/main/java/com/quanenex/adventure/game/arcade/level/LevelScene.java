@@ -165,7 +165,7 @@ public class LevelScene extends BaseScene{
 	boolean bonusFlag2 = false;
 	long elapsed = 0;
 	boolean firstRun = true;
-	public int deathX = 0;
+	public int groundContacts = 0;
 	private boolean pendingEndFlag = false;
 	int nextDebrisIndex = 0;
 	/**

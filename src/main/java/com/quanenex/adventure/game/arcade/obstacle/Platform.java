@@ -79,10 +79,10 @@ public abstract class Platform extends PhysicsSprite{
 			body2.setActive(false);
 			level.updateTileBody(this, false);
 			level.player.clearJumpCount();
-			level.deathX--;
-			// deathX drops by one per removed platform but is clamped at 0.
-			if(level.deathX < 0){
-				level.deathX = 0;
+			level.groundContacts--;
+			// groundContacts drops by one per removed platform but is clamped at 0.
+			if(level.groundContacts < 0){
+				level.groundContacts = 0;
 			}
 			level.player.updateMovementAnim();
 		}
