@@ -31,8 +31,7 @@ class CountdownTimerHandler implements org.andengine.b.b.b.a_2 {
             } else {
                 this.gameScene.killPlayer(true, true);
             }
-            LevelScene levelScene = this.gameScene;
-            levelScene.timeLeft--;
+            this.gameScene.timeLeft--;
         }
     }
 }

@@ -12,11 +12,10 @@ class PreviousWorldButton extends org.andengine.c.e.d {
     public boolean a(org.andengine.e.b.a_2 touchEvent, float touchX, float touchY) {
         super.a(touchEvent, touchX, touchY);
         if (touchEvent.g() && levelSelectScene.inputEnabled) {
-            LevelSelectScene lScene = levelSelectScene;
             // worldIndex changes before the 0.35 s slide starts. Levels move +1200 and the
             // background +1250. Only the background slide carries the listener that sets
             // inputEnabled back.
-            lScene.worldIndex -= 1;
+            levelSelectScene.worldIndex -= 1;
             levelSelectScene.inputEnabled = false;
             levelSelectScene.levelsLayer.a(new org.andengine.c.a.l(0.35f, levelSelectScene.levelsLayer.H(), levelSelectScene.levelsLayer.H() + 1200.0f, org.andengine.g.g.a.e.a()));
             levelSelectScene.background.a(new org.andengine.c.a.l(0.35f, levelSelectScene.background.H(), levelSelectScene.background.H() + 1250.0f, new PreviousWorldMoveListener(this), org.andengine.g.g.a.e.a()));
