@@ -44,7 +44,7 @@ class JumpLandListener implements org.andengine.c.e.b_2 {
 		jumper.scene.resources.landSound.d();
 		}
 		JumpingBullet bullet = new JumpingBullet(this,
-				jumper.H() - (jumper.J() / 2) - ((float)jumper.scene.resources.jumpBulletTexture.b() / (float)4), jumper.I(),
+				jumper.H() - (jumper.J() / 2) - (jumper.scene.resources.jumpBulletTexture.b() / 4), jumper.I(),
 				jumper.scene.resources.jumpBulletTexture,
 				jumper.scene.vertexBufferObjectManager, 1,
 				jumper.scene.physicsWorld, BodyType.KinematicBody, LevelScene.BULLET_FIXTURE, jumper.scene.camera);

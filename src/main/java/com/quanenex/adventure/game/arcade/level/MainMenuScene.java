@@ -283,7 +283,7 @@ public class MainMenuScene extends BaseScene implements
 			
 			org.andengine.c.a.j loop = new org.andengine.c.a.j(sequence);
 			// fromTime is 1 or 2, and toTime adds [0,1), so toTime is in [1,3).
-			float fromTime = (float)r.nextInt(2) + 1;
+			float fromTime = r.nextInt(2) + 1;
 			float toTime = fromTime + r.nextFloat();
 			org.andengine.c.a.s timedModifier = new org.andengine.c.a.s(0.06f, toTime);
 			coin.a(new org.andengine.c.a.j(timedModifier));
