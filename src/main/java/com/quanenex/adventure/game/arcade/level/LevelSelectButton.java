@@ -17,10 +17,10 @@ class LevelSelectButton extends org.andengine.c.e.d {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		if(pSceneTouchEvent.g()) {
-			pauseScene.engine.a((org.andengine.b.a.a.a_2) null);
-			pauseScene.engine.a(0, 0, 1200, 704);
-			pauseScene.engine.a((org.andengine.c.c_2) null);
-			pauseScene.engine.a(600, 240);
+			pauseScene.camera.a((org.andengine.b.a.a.a_2) null);
+			pauseScene.camera.a(0, 0, 1200, 704);
+			pauseScene.camera.a((org.andengine.c.c_2) null);
+			pauseScene.camera.a(600, 240);
 			// levelNumber is 1-based with 20 levels per world: levels 1–20 give 0 and 21–40 give
 			// 1. Integer division truncates toward zero, so levelNumber 0 also gives 0.
 			pauseScene.activity.selectedWorld = (pauseScene.levelNumber - 1) / 20;
@@ -31,7 +31,7 @@ class LevelSelectButton extends org.andengine.c.e.d {
 			pauseScene.activity.resumeFrom(pauseScene);
 			pauseScene.activity.paused = false;
 			pauseScene.activity.levelSelected = true;
-			SceneManager.getInstance().transitionToResult(pauseScene.level);
+			SceneManager.getInstance().transitionToResult(pauseScene.engine);
 		} else if(pSceneTouchEvent.f()) {
 			if(pauseScene.activity.clickSound != null) pauseScene.activity.clickSound.d();
 		}

@@ -26,9 +26,9 @@ class ModeButton extends org.andengine.c.e.d {
 			pauseScene.gameScene.playGamesPrefs.edit().putInt("coinsCollectedGP", pauseScene.gameScene.coinCount).commit();
 			// StoreScene gets the world index (levelNumber - 1) / 20, as in LevelSelectButton; for
 			// example, level 25 gives 1.
-			pauseScene.a(new StoreScene(pauseScene.engine, pauseScene.activity,
+			pauseScene.a(new StoreScene(pauseScene.camera, pauseScene.activity,
 					pauseScene.bufferManager,
-					pauseScene, pauseScene.level, false, (pauseScene.levelNumber - 1) / 20, null, false), false, true, true);
+					pauseScene, pauseScene.engine, false, (pauseScene.levelNumber - 1) / 20, null, false), false, true, true);
 		}
 		return true;
 	}

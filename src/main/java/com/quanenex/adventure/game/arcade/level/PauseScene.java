@@ -11,20 +11,20 @@ class PauseScene extends org.andengine.c.c.e {
 	LevelScene gameScene;
 	GameManager activity;
 	org.andengine.opengl.d.e bufferManager;
-	org.andengine.b.a.a_2 engine;
+	org.andengine.b.a.a_2 camera;
 	int levelNumber;
-	org.andengine.b.a_2 level;
+	org.andengine.b.a_2 engine;
 	org.andengine.a.b.a_2 music;
 	
-	public PauseScene(org.andengine.b.a.a_2 engine, GameManager activity, 
-			org.andengine.opengl.d.e bufferManager, LevelScene levelScene, org.andengine.b.a_2 level, int levelNumber,
+	public PauseScene(org.andengine.b.a.a_2 camera, GameManager activity, 
+			org.andengine.opengl.d.e bufferManager, LevelScene levelScene, org.andengine.b.a_2 engine, int levelNumber,
 			org.andengine.a.b.a_2 music){
 		super();
-		this.engine = engine;
+		this.camera = camera;
 		this.activity = activity;
 		this.bufferManager = bufferManager;
 		this.gameScene = levelScene;
-		this.level = level;
+		this.engine = engine;
 		this.levelNumber = levelNumber;
 		createPauseMenu();		
 		this.music = music;
@@ -38,7 +38,7 @@ class PauseScene extends org.andengine.c.c.e {
     	a(false);
 		
 		org.andengine.c.a_2 pauseScene = new org.andengine.c.a_2();
-		pauseScene.b(engine.n(), engine.o());
+		pauseScene.b(camera.n(), camera.o());
 		pauseScene.k(0f);
 	
 	  	org.andengine.c.b.b_2 bg = new org.andengine.c.b.b_2(0, 0, activity.cameraWidth, 

@@ -17,15 +17,15 @@ class QuitButton extends org.andengine.c.e.d {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		if(pSceneTouchEvent.g()) {
 			// These reuse the menu background's 1200x704 size and 600,352 centre.
-			pauseScene.engine.a(0, 0, 1200, 704);
-			pauseScene.engine.a((org.andengine.c.c_2) null);
-			pauseScene.engine.a(600, 352);
+			pauseScene.camera.a(0, 0, 1200, 704);
+			pauseScene.camera.a((org.andengine.c.c_2) null);
+			pauseScene.camera.a(600, 352);
 			// The level is disposed and paused cleared before startLevel loads the same level and
 			// levelNumber again.
 			pauseScene.gameScene.releaseLevel();
 			pauseScene.activity.resumeFrom(pauseScene);
 			pauseScene.activity.paused = false;
-			SceneManager.getInstance().startLevel(pauseScene.level, pauseScene.levelNumber);
+			SceneManager.getInstance().startLevel(pauseScene.engine, pauseScene.levelNumber);
 		} else if(pSceneTouchEvent.f()) {
 			if(pauseScene.activity.clickSound != null) pauseScene.activity.clickSound.d();
 		}

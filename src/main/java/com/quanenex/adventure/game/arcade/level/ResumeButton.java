@@ -18,7 +18,7 @@ class ResumeButton extends org.andengine.c.e.d {
 		if(pSceneTouchEvent.g()) {
 			pauseScene.activity.resumeFrom(pauseScene);
 			pauseScene.gameScene.resume();
-			pauseScene.engine.p().d(0);
+			pauseScene.camera.p().d(0);
 			if(pauseScene.music != null) pauseScene.music.f();			
 						
 			pauseScene.activity.activity.onAdVisibilityChanged(false);
