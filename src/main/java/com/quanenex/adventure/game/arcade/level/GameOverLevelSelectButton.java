@@ -18,11 +18,11 @@ class GameOverLevelSelectButton extends org.andengine.c.e.d {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		
 		if (pSceneTouchEvent.g()) {
-			scene.engine.a((org.andengine.b.a.a.a_2) null);
-			scene.engine.a(0f, 0f,
+			scene.camera.a((org.andengine.b.a.a.a_2) null);
+			scene.camera.a(0f, 0f,
 					1200f, 704f);
-			scene.engine.a((org.andengine.c.c_2) null);
-			scene.engine.a(600f,
+			scene.camera.a((org.andengine.c.c_2) null);
+			scene.camera.a(600f,
 					240f);
 			
 			// 20 rounds per world, using integer division: round 20 gives world 0 and round 21
@@ -34,7 +34,7 @@ class GameOverLevelSelectButton extends org.andengine.c.e.d {
 
 			scene.activity.setGameOverScene(scene);
 			scene.activity.showingLevelSelect = false;
-			SceneManager.getInstance().transitionToResult(scene.resultListener);
+			SceneManager.getInstance().transitionToResult(scene.engine);
 		} else if (pSceneTouchEvent.f()) {
 			if (scene.activity.clickSound != null)
 				scene.activity.clickSound.d();

@@ -11,21 +11,21 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
 public class GameOverScene extends org.andengine.c.c.e {
     public static int MODE_ONE = 1;
     public static int MODE_ZERO = 0;
-    org.andengine.b.a.a_2 engine;
+    org.andengine.b.a.a_2 camera;
     GameManager activity;
-    org.andengine.b.a_2 resultListener;
+    org.andengine.b.a_2 engine;
     LevelScene gameScene;
     org.andengine.opengl.d.e vertexBufferManager;
     public int revivalCount = 2;
     private String titleText;
     int roundIndex;
 
-    public GameOverScene(org.andengine.b.a.a_2 onUpdateCallback, GameManager gameManager, org.andengine.opengl.d.e vertexBufferObjectManager, LevelScene levelScene, org.andengine.b.a_2 engineOptions, int roundIndex, String title) {
-        this.engine = onUpdateCallback;
+    public GameOverScene(org.andengine.b.a.a_2 camera, GameManager gameManager, org.andengine.opengl.d.e vertexBufferObjectManager, LevelScene levelScene, org.andengine.b.a_2 engine, int roundIndex, String title) {
+        this.camera = camera;
         this.activity = gameManager;
         this.vertexBufferManager = vertexBufferObjectManager;
         this.gameScene = levelScene;
-        this.resultListener = engineOptions;
+        this.engine = engine;
         this.roundIndex = roundIndex;
         this.titleText = title;
         // This replaces the default of 2. parseInt throws NumberFormatException if the resource is
@@ -48,7 +48,7 @@ public class GameOverScene extends org.andengine.c.c.e {
         this.activity.activity.onAdVisibilityChanged(true);
         a(false);
         org.andengine.c.a_2 container = new org.andengine.c.a_2();
-        container.b(this.engine.n(), this.engine.o());
+        container.b(this.camera.n(), this.camera.o());
         container.k(0.0f);
         float width = this.activity.cameraWidth;
         float height = this.activity.cameraHeight;

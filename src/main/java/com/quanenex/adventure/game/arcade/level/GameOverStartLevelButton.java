@@ -19,10 +19,10 @@ class GameOverStartLevelButton extends org.andengine.c.e.d {
 		// Replays the same roundIndex. 600 and 352 are half of 1200 and 704.
 		if (pSceneTouchEvent.g()) {
 			//start level
-			scene.engine.a(0f, 0f,
+			scene.camera.a(0f, 0f,
 					1200f, 704f);
-			scene.engine.a((org.andengine.c.c_2) null);
-			scene.engine.a(600f,
+			scene.camera.a((org.andengine.c.c_2) null);
+			scene.camera.a(600f,
 					352f);
 			
 			scene.gameScene.n();
@@ -30,7 +30,7 @@ class GameOverStartLevelButton extends org.andengine.c.e.d {
 			scene.activity.setGameOverScene(scene);
 			// gameMode is set before startLevel runs.
 			scene.activity.gameMode = 0;
-			SceneManager.getInstance().startLevel(scene.resultListener, scene.roundIndex);
+			SceneManager.getInstance().startLevel(scene.engine, scene.roundIndex);
 		} else if (pSceneTouchEvent.f()) {
 			if (scene.activity.clickSound != null)
 				scene.activity.clickSound.d();

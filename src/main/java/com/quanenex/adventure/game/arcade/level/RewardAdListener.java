@@ -48,14 +48,14 @@ class RewardAdListener implements com.ironsource.mediationsdk.f.bc {
         scene.activity.revivals++;
         this.scene.activity.isRevival = true;
         // 600 and 352 are half of 1200 and 704.
-        scene.engine.a(0.0F, 0.0F, 1200.0F, 704.0F);
-        scene.engine.a((org.andengine.c.c_2) null);
-        scene.engine.a(600.0F, 352.0F);
+        scene.camera.a(0.0F, 0.0F, 1200.0F, 704.0F);
+        scene.camera.a((org.andengine.c.c_2) null);
+        scene.camera.a(600.0F, 352.0F);
         // The old level is disposed before startLevel rebuilds the same roundIndex, reusing the
         // same resultListener.
         scene.gameScene.releaseLevel();
         scene.activity.resumeAfterRevive(scene);
-        SceneManager.getInstance().startLevel(scene.resultListener, scene.roundIndex);
+        SceneManager.getInstance().startLevel(scene.engine, scene.roundIndex);
     }
 
     @Override

@@ -26,10 +26,10 @@ class StoreOpenButton extends org.andengine.c.e.d {
 			// camera call and audio.f().
 			scene.a(
 					new StoreScene(
-							scene.engine,
+							scene.camera,
 							scene.activity,
 							scene.vertexBufferManager, scene,
-							scene.resultListener, false, (scene.roundIndex - 1)/ 20, null, false),
+							scene.engine, false, (scene.roundIndex - 1)/ 20, null, false),
 							false, true, true);
 		}
 
