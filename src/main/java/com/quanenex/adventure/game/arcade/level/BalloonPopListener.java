@@ -2,11 +2,11 @@ package com.quanenex.adventure.game.arcade.level;
 
 // once the balloon has risen, starts checking whether the player touches it
 class BalloonPopListener implements org.andengine.c.a.i {
-    final ItemBlock level;
+    final ItemBlock block;
     final org.andengine.c.e.h balloon;
 
     BalloonPopListener(ItemBlock pOwner, org.andengine.c.e.h pBalloon) {
-        level = pOwner;
+        block = pOwner;
         balloon = pBalloon;
     }
 

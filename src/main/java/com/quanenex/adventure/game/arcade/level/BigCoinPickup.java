@@ -8,23 +8,23 @@ import com.quanenex.adventure.game.arcade.obstacle.enemybase.AbstractChargedEnem
  */
 class BigCoinPickup extends AbstractChargedEnemy {
 
-    final ItemBlock level;
+    final ItemBlock block;
     boolean collected = false;
 
     BigCoinPickup(ItemBlock l, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef pFixtureDef) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager, physicsWorld, pFixtureDef);
-        level = l;
+        block = l;
     }
 
     @Override
     public void update() {
         // collect
-        if (!collected && level.scene.player.a(this) && !level.scene.player.finished)
+        if (!collected && block.scene.player.a(this) && !block.scene.player.finished)
         {
             die();
             collected = true;
-            level.scene.addScore(250);
-            level.scene.player.enterScene(50);
+            block.scene.addScore(250);
+            block.scene.player.enterScene(50);
         }
     }
 }

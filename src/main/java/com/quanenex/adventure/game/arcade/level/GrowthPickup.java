@@ -4,41 +4,41 @@ import com.quanenex.adventure.game.arcade.obstacle.enemybase.AbstractFlaggedEnem
 
 // growth pickups
 class GrowthPickup extends AbstractFlaggedEnemy {
-    final ItemBlock level;
+    final ItemBlock block;
     boolean collected = false;
 
     GrowthPickup(ItemBlock l, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-        level = l;
+        block = l;
 
     }
 
     @Override
     public void update() {
         // pick up
-        if (!collected && level.scene.player.a(this) && !level.scene.player.finished &&
-                level.scene.player.I() >=  I() &&
-                level.scene.player.H() + 10 > H() - J()/2 &&
-                level.scene.player.H() - 10 < H() + J()/2)
+        if (!collected && block.scene.player.a(this) && !block.scene.player.finished &&
+                block.scene.player.I() >=  I() &&
+                block.scene.player.H() + 10 > H() - J()/2 &&
+                block.scene.player.H() - 10 < H() + J()/2)
         {
             die();
             collected = true;
             // Form 0 becomes 1, and any positive form becomes 2. A negative form is left unchanged
             // but still scores.
-            if (level.scene.player.form == 0)
+            if (block.scene.player.form == 0)
             {
-                level.scene.player.changeForm(1);
+                block.scene.player.changeForm(1);
             }
             else
             {
-                if (level.scene.player.form > 0)
+                if (block.scene.player.form > 0)
                 {
-                    level.scene.player.changeForm(2);
+                    block.scene.player.changeForm(2);
                 }
             }
-            level.scene.player.updateAnim();
-            level.scene.onBulletsChanged(10);
-            level.scene.addScore(100);
+            block.scene.player.updateAnim();
+            block.scene.onBulletsChanged(10);
+            block.scene.addScore(100);
 
         }
 

@@ -23,14 +23,14 @@ class ItemBlockBalloonRideCheck implements org.andengine.b.b.c_2
     public void a_(final float pSecondsElapsed) {
         // The player's I() must exceed the balloon's I() minus half its L(). For example, I() 400
         // and L() 100 need more than 350.
-        if (!popped && parent.balloon.a(parent.level.scene.player) && parent.level.scene.player.I() > (parent.balloon.I()-parent.balloon.L()/2) &&
-                !parent.level.scene.player.finished)
+        if (!popped && parent.balloon.a(parent.block.scene.player) && parent.block.scene.player.I() > (parent.balloon.I()-parent.balloon.L()/2) &&
+                !parent.block.scene.player.finished)
         {
             // This is set before the ride starts, so later updates skip the whole block.
             popped = true;
             Log.e("aa", "balon");
             parent.balloon.a(new org.andengine.c.a.m(2f,parent.balloon.I(), 900));
-            parent.level.scene.player.landOnTarget(parent.balloon, 2f, parent.level.scene.cloudsEnterX, 500f, parent.level.scene.levelWidth, parent.level.scene.bonusMarginX);
+            parent.block.scene.player.landOnTarget(parent.balloon, 2f, parent.block.scene.cloudsEnterX, 500f, parent.block.scene.levelWidth, parent.block.scene.bonusMarginX);
         }
     }
 }

@@ -8,25 +8,25 @@ import com.quanenex.adventure.game.arcade.obstacle.enemybase.AbstractPhysicsEnem
  */
 class LifeBlockHit extends AbstractPhysicsEnemy
 {
-    final ItemBlock level;
+    final ItemBlock block;
     boolean collected = false;
 
     LifeBlockHit(ItemBlock l, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef pFixtureDef) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager, physicsWorld, pFixtureDef);
-        level = l;
+        block = l;
     }
 
     @Override
     public void update() {
-        if (!collected && level.scene.player.a(this) && !level.scene.player.finished)
+        if (!collected && block.scene.player.a(this) && !block.scene.player.finished)
         {
             die();
             collected = true;
             // This always sets form 1, even for a higher form. GrowthPickup steps the form up
             // instead.
-            level.scene.player.changeForm(1);
-            level.scene.onBulletsChanged(10);
-            level.scene.addScore(100);
+            block.scene.player.changeForm(1);
+            block.scene.onBulletsChanged(10);
+            block.scene.addScore(100);
         }
     }
 }
