@@ -11,9 +11,9 @@ class DiamondBonus extends AbstractChargeEnemy {
     final HiddenBlock block;
     boolean collected = false;
 
-    DiamondBonus(HiddenBlock level, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,  org.andengine.d.a.a.e physicsWorld, FixtureDef pFixtureDef) {
+    DiamondBonus(HiddenBlock hiddenBlock, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,  org.andengine.d.a.a.e physicsWorld, FixtureDef pFixtureDef) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager, physicsWorld, pFixtureDef);
-        block = level;
+        block = hiddenBlock;
 
     }
 

@@ -6,8 +6,8 @@ package com.quanenex.adventure.game.arcade.level;
 class EmptyEventListener implements org.andengine.d.b.d {
 	final LevelScene outer;
 
-	EmptyEventListener(LevelScene emptyEventListener) {
-		outer = emptyEventListener;
+	EmptyEventListener(LevelScene scene) {
+		outer = scene;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ class MushroomBonus extends AbstractPhysicsEnemy
     final HiddenBlock block;
     boolean collected = false;
 
-    MushroomBonus(HiddenBlock level, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef pFixtureDef) {
+    MushroomBonus(HiddenBlock hiddenBlock, float pX, float pY, org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef pFixtureDef) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager, physicsWorld, pFixtureDef);
-        block = level;
+        block = hiddenBlock;
     }
 
     @Override

@@ -7,9 +7,9 @@ class PowerUpBonus extends AbstractFlaggedEnemy {
     final HiddenBlock block;
     boolean collected = false;
 
-    PowerUpBonus(HiddenBlock level, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+    PowerUpBonus(HiddenBlock hiddenBlock, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-        block = level;
+        block = hiddenBlock;
 
     }
 

@@ -8,9 +8,9 @@ class StarBonus extends AbstractChargedEnemy {
     final HiddenBlock block;
     boolean collected = false;
 
-    StarBonus(HiddenBlock level, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,  org.andengine.d.a.a.e physicsWorld, FixtureDef pFixtureDef) {
+    StarBonus(HiddenBlock hiddenBlock, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,  org.andengine.d.a.a.e physicsWorld, FixtureDef pFixtureDef) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager,physicsWorld, pFixtureDef);
-        block = level;
+        block = hiddenBlock;
 
     }
 
