@@ -21,7 +21,7 @@ public class StoreScene extends org.andengine.c.c.e {
 	boolean canTouch = true;
 
 	private org.andengine.opengl.d.e vertexBufferManager;
-	private org.andengine.b.a_2 callback;
+	private org.andengine.b.a_2 engine;
 	org.andengine.c.c.e parentScene;
 	org.andengine.b.a.a_2 camera;
 	GameManager game;
@@ -49,7 +49,7 @@ public class StoreScene extends org.andengine.c.c.e {
 
 	public StoreScene(org.andengine.b.a.a_2 camera, GameManager game,
 			org.andengine.opengl.d.e vertexBufferManager,
-			org.andengine.c.c.e parentScene, org.andengine.b.a_2 callback, boolean fromMenu, int tier,
+			org.andengine.c.c.e parentScene, org.andengine.b.a_2 engine, boolean fromMenu, int tier,
 			org.andengine.a.b.a_2 audio, boolean offersOnly) {
 
 		this.fromMenu = fromMenu;
@@ -57,7 +57,7 @@ public class StoreScene extends org.andengine.c.c.e {
 		this.game = game;
 		this.vertexBufferManager = vertexBufferManager;
 		this.parentScene = parentScene;
-		this.callback = callback;
+		this.engine = engine;
 		this.tier = tier;
 		this.audio = audio;
 		// StoreCloseButton sets this back to false and clears game.storeScene when the store
