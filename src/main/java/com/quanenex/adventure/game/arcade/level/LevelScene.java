@@ -1533,7 +1533,7 @@ public class LevelScene extends BaseScene{
         
         // The resume button exists only if a rewarded video is available when the HUD is built.
         if(com.ironsource.mediationsdk.t.b()){
-        	rewardButton = new ResumeClickListener(this, storeButton.H() - 100, 650, resources.resumeTexture, vertexBufferObjectManager);
+        	rewardButton = new LevelRewardButton(this, storeButton.H() - 100, 650, resources.resumeTexture, vertexBufferObjectManager);
         	org.andengine.c.a.u scaleMod2 = new org.andengine.c.a.u(new org.andengine.c.a.t(1f, 1f, 0.8f),
 	            	new org.andengine.c.a.t(1f, 0.8f, 1.0f));
         	org.andengine.c.a.j loopScale2 = new org.andengine.c.a.j(scaleMod2);

@@ -1,9 +1,9 @@
 package com.quanenex.adventure.game.arcade.level;
 
-class ResumeClickListener extends org.andengine.c.e.d {
+class LevelRewardButton extends org.andengine.c.e.d {
     final LevelScene gameScene;
 
-    ResumeClickListener(LevelScene levelScene, float x, float y, org.andengine.opengl.c.c.c_2 textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    LevelRewardButton(LevelScene levelScene, float x, float y, org.andengine.opengl.c.c.c_2 textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, textureRegion, vertexBufferObjectManager);
         this.gameScene = levelScene;
     }
