@@ -11,10 +11,10 @@ class BirdEnemy extends RandomPatrolHazard
 	final LevelScene outer;
 
 	BirdEnemy(LevelScene o, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, int initialScore, org.andengine.d.a.a.e physicsWorld,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, int health, org.andengine.d.a.a.e physicsWorld,
 			BodyType bodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 vScene) {
 		
-		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, initialScore, physicsWorld, bodyType, pFixtureDef, vScene);
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, health, physicsWorld, bodyType, pFixtureDef, vScene);
 		
 		outer = o;
 	}

@@ -11,10 +11,10 @@ class CactusEnemy extends WaitingEnemy
 	final LevelScene outer;
 
 	CactusEnemy(LevelScene o, float pX, float pY, org.andengine.opengl.c.c.c_2 pTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, int initialScore, org.andengine.d.a.a.e physicsWorld,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, int health, org.andengine.d.a.a.e physicsWorld,
 			BodyType bodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 vScene, LevelScene vGame)
 	{
-		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, initialScore, physicsWorld, bodyType, pFixtureDef, vScene, vGame);
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, health, physicsWorld, bodyType, pFixtureDef, vScene, vGame);
 		
 		outer = o;
 	}

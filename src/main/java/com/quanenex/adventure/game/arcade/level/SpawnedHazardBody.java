@@ -19,7 +19,7 @@ class SpawnedHazardBody extends TriggeredEnemy
 			float pX,
 			float pY,
 			org.andengine.opengl.c.c.c_2 pTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, int initialScore,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, int health,
 			org.andengine.d.a.a.e physicsWorld,
 			BodyType bodyType,
 			FixtureDef pFixtureDef,
@@ -27,7 +27,7 @@ class SpawnedHazardBody extends TriggeredEnemy
 	{
 		super(
 				pX, pY, pTextureRegion, pVertexBufferObjectManager,
-				initialScore, physicsWorld, bodyType,
+				health, physicsWorld, bodyType,
 				pFixtureDef, vScene);
 		listener = al;
 	}
