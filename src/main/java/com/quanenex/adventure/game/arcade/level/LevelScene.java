@@ -1312,7 +1312,7 @@ public class LevelScene extends BaseScene{
 	 * returns NO_COLLISION when there is no overlap or a hit enemy is no longer enabled, and
 	 * DEFAULT otherwise.
 	 */
-	CollisionOutcome resolveCollision(Player player, BaseEnemy2 enemy, boolean grounded, boolean playerFalling){
+	CollisionOutcome resolveCollision(Player player, BaseEnemy2 enemy, boolean alreadyTouching, boolean stompable){
 		if(enemy == null || player == null || !player.a(enemy)){
 			return CollisionOutcome.NO_COLLISION;
 		}
@@ -1322,10 +1322,10 @@ public class LevelScene extends BaseScene{
 			return CollisionOutcome.DEFAULT;
 		}
 		
-		if(playerActive && !grounded && !enemy.isDead() && !player.finished){
+		if(playerActive && !alreadyTouching && !enemy.isDead() && !player.finished){
 			// a stomp: the player falls fast onto the enemy from above
 			boolean hit = false;
-			if(playerFalling){
+			if(stompable){
 				// A hit needs two things. The player's bottom edge, plus half the enemy's height
 				// and 5 px of slack, must be above the enemy's centre. The body must also be
 				// falling faster than 8 units/s, since gravity acts along -y. Example: player y
