@@ -2,11 +2,11 @@ package com.quanenex.adventure.game.arcade.level;
 
 // once the balloon has risen, starts checking whether the player touches it
 class BalloonPopListener implements org.andengine.c.a.i {
-    final ItemBlock level;
+    final ItemBlock block;
     final org.andengine.c.e.h balloon;
 
     BalloonPopListener(ItemBlock pOwner, org.andengine.c.e.h pBalloon) {
-        level = pOwner;
+        block = pOwner;
         balloon = pBalloon;
     }
 
@@ -18,6 +18,6 @@ class BalloonPopListener implements org.andengine.c.a.i {
     @Override
     public void a(org.andengine.g.g.g<org.andengine.c.c_2> pPathModifier, org.andengine.c.c_2 pEntity) {
         // The pop check is attached to the balloon, not the scene, once this modifier calls a().
-        balloon.a(new BalloonPopTimer(this));
+        balloon.a(new ItemBlockBalloonRideCheck(this));
     }
 }

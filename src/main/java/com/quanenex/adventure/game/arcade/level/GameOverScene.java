@@ -11,21 +11,21 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
 public class GameOverScene extends org.andengine.c.c.e {
     public static int MODE_ONE = 1;
     public static int MODE_ZERO = 0;
-    org.andengine.b.a.a_2 engine;
+    org.andengine.b.a.a_2 camera;
     GameManager activity;
-    org.andengine.b.a_2 resultListener;
+    org.andengine.b.a_2 engine;
     LevelScene gameScene;
     org.andengine.opengl.d.e vertexBufferManager;
     public int revivalCount = 2;
     private String titleText;
     int roundIndex;
 
-    public GameOverScene(org.andengine.b.a.a_2 onUpdateCallback, GameManager gameManager, org.andengine.opengl.d.e vertexBufferObjectManager, LevelScene levelScene, org.andengine.b.a_2 engineOptions, int roundIndex, String title) {
-        this.engine = onUpdateCallback;
+    public GameOverScene(org.andengine.b.a.a_2 camera, GameManager gameManager, org.andengine.opengl.d.e vertexBufferObjectManager, LevelScene levelScene, org.andengine.b.a_2 engine, int roundIndex, String title) {
+        this.camera = camera;
         this.activity = gameManager;
         this.vertexBufferManager = vertexBufferObjectManager;
         this.gameScene = levelScene;
-        this.resultListener = engineOptions;
+        this.engine = engine;
         this.roundIndex = roundIndex;
         this.titleText = title;
         // This replaces the default of 2. parseInt throws NumberFormatException if the resource is
@@ -48,7 +48,7 @@ public class GameOverScene extends org.andengine.c.c.e {
         this.activity.activity.onAdVisibilityChanged(true);
         a(false);
         org.andengine.c.a_2 container = new org.andengine.c.a_2();
-        container.b(this.engine.n(), this.engine.o());
+        container.b(this.camera.n(), this.camera.o());
         container.k(0.0f);
         float width = this.activity.cameraWidth;
         float height = this.activity.cameraHeight;
@@ -60,8 +60,8 @@ public class GameOverScene extends org.andengine.c.c.e {
         org.andengine.c.e.d menuButton = new MenuButton(this, -170.0f, -250.0f, this.activity.menuTexture, this.vertexBufferManager);
         menuButton.i(1.5f);
         menuButton.a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.t(1.0f, 1.5f, 1.7f), new org.andengine.c.a.t(1.0f, 1.7f, 1.5f))));
-        org.andengine.c.e.d startLevelButton = new StartLevelButton2(this, 0, -250, this.activity.startLevelTexture, this.vertexBufferManager);
-        org.andengine.c.e.d levelSelectButton = new LevelSelectButton2(this, 170, -250, this.activity.levelSelectTexture, this.vertexBufferManager);
+        org.andengine.c.e.d startLevelButton = new GameOverStartLevelButton(this, 0, -250, this.activity.startLevelTexture, this.vertexBufferManager);
+        org.andengine.c.e.d levelSelectButton = new GameOverLevelSelectButton(this, 170, -250, this.activity.levelSelectTexture, this.vertexBufferManager);
         // With no revive offered, the menu button at -170 is left out, so the other two bottom
         // buttons spread to -120 and 120 instead of 0 and 170.
         if (this.activity.revivals >= this.revivalCount || !isAdAllowed()) {
@@ -77,7 +77,7 @@ public class GameOverScene extends org.andengine.c.c.e {
             storeX = 0;
             achievementsX = -1000;
         }
-        org.andengine.c.e.d achievementsButton = new AchievementsButton2(this, (float) achievementsX, 250.0f, this.activity.achievementsTexture, this.vertexBufferManager);
+        org.andengine.c.e.d achievementsButton = new GameOverAchievementsButton(this, (float) achievementsX, 250.0f, this.activity.achievementsTexture, this.vertexBufferManager);
         org.andengine.c.e.d leaderboardButton = new LeaderboardButton(this, (float) leaderboardX, 250.0f, this.activity.leaderboardTexture, this.vertexBufferManager);
         org.andengine.c.e.d storeButton = new StoreOpenButton(this, (float) storeX, 250.0f, this.activity.storeTexture, this.vertexBufferManager);
         achievementsButton.i(0.6f);

@@ -165,7 +165,7 @@ public class LevelScene extends BaseScene{
 	boolean bonusFlag2 = false;
 	long elapsed = 0;
 	boolean firstRun = true;
-	public int deathX = 0;
+	public int groundContacts = 0;
 	private boolean pendingEndFlag = false;
 	int nextDebrisIndex = 0;
 	/**
@@ -281,7 +281,7 @@ public class LevelScene extends BaseScene{
 		bulletPool = new ArrayList<Bullet>();
 		// The pool holds ten bullets, the most that can be in flight at once.
 		for(int i = 0; i < 10; i++){
-			Bullet bullet = new BulletHandler(this, 100, 100, resources.bulletTexture, this.vertexBufferObjectManager, physicsWorld, BULLET_FIXTURE);
+			Bullet bullet = new PlayerBullet(this, 100, 100, resources.bulletTexture, this.vertexBufferObjectManager, physicsWorld, BULLET_FIXTURE);
 			bullet.i(0.8f);
 			bullet.h(3);
 
@@ -756,7 +756,7 @@ public class LevelScene extends BaseScene{
 					int col = (int)(rectangle.a() / (float) CRATE_SIZE - 1.0f);
 					rectangle.e();
 					
-					final Platform  platform = new StompableEnemy (
+					final Platform  platform = new StandBlock (
 							LevelScene.this, rectangle.a() + 0.0f, 704.0f - rectangle.b(), resources.standTexture, LevelScene.this.vertexBufferObjectManager, physicsWorld, GROUND_FIXTURE);
 					
 					// All four covered cells point at the same block, so neighbour checks in
@@ -1080,7 +1080,7 @@ public class LevelScene extends BaseScene{
 			}
 			else if(object.a().equals("platform_motor")){
 				for (final org.andengine.d.b.e rectangle : rectangles) {								
-					final MovingPlatform platform = new ProximityTrigger(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, BOUNCY_PLATFORM_FIXTURE, camera, 2, player, 0, levelNumber);
+					final MovingPlatform platform = new MotorPlatformBody(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, BOUNCY_PLATFORM_FIXTURE, camera, 2, player, 0, levelNumber);
 					platform.h(2);
 					
 					c(platform);
@@ -1088,7 +1088,7 @@ public class LevelScene extends BaseScene{
 			}
 			else if(object.a().equals("platform_motor_big")){
 				for (final org.andengine.d.b.e rectangle : rectangles) {								
-					final CarryingHazard platform = new CarryingHazard(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 2, player, 0, LevelScene.this, levelNumber);
+					final BigMotorPlatformBody platform = new BigMotorPlatformBody(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2, resources.platformTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 2, player, 0, LevelScene.this, levelNumber);
 		
 					c(platform);
 				}
@@ -1134,28 +1134,28 @@ public class LevelScene extends BaseScene{
 		levelScore += 100;
 		
 		if(enemyName.equals("worm")){
-			final SlidingHazard enemy = new SlidingHazardHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
+			final SlidingHazard enemy = new WormEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
 			resources.wormTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera);			
 			enemy.h(2);
 
 			c(enemy);
 		}
 		else if(enemyName.equals("snail")){
-			final BouncingHazard enemy = new BouncingHazardHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
+			final BouncingHazard enemy = new SnailEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
 			resources.snailTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera);
 			enemy.h(2);
 				
 			c(enemy);
 		}
 		else if(enemyName.equals("turtle")){
-			final SwingingBlade enemy = new SwingingBladeHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
+			final SwingingBlade enemy = new TurtleEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,			
 			resources.turtleTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera);			
 			enemy.h(2);
 		
 			c(enemy);
 		}
 		else if(enemyName.equals("hedgehog")){
-			final CircleHazard enemy = new CircleHazardHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final CircleHazard enemy = new HedgehogEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.hedgehogTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera);			
 			enemy.h(2);
 			
@@ -1163,62 +1163,62 @@ public class LevelScene extends BaseScene{
 		}
 		else if(enemyName.equals("fblock")){
 			levelScore -= 100;
-			final Crusher enemy = new FallingBlockHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final Crusher enemy = new FallingBlockEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.fblockTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera, (short) 1006, (short) 1);			
 			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("ffish")){
-			final KinematicHazard enemy = new KinematicHazardHandler(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final KinematicHazard enemy = new FishEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.fishTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera, (short) 1006, (short) 1);			
 			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("sea_bomb")){
-			final WaypointMover  enemy = new WaypointMoverHandler (LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final WaypointMover  enemy = new SeaBombEnemy (LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.seaBombTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera);			
 			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("sea_fish")){
-			final ScrollingPlatform  enemy = new ScrollingPlatformHandler (LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final ScrollingPlatform  enemy = new SeaFishEnemy (LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.seaFishTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera);			
 			
 			enemy.h(2);
 			c(enemy);
 		}						
 		else if(enemyName.equals("crab")){
-			final WalkingEnemy enemy = new HazardBodyA(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final WalkingEnemy enemy = new CrabEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.crabTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, WALKER_FIXTURE, camera);			
 			
 			enemy.h(2);
 			c(enemy);
 		}	
 		else if(enemyName.equals("octopus")){
-			final ChasingJumper enemy = new HazardBodyB(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final ChasingJumper enemy = new OctopusEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.octopusTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, OCTOPUS_FIXTURE, camera);			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("spider")){
-			final SpotlightHazard enemy = new TimedHazardBodyA(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final SpotlightHazard enemy = new SpiderEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.spiderTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.KinematicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera, false);			
 			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("spider_white")){
-			final SpotlightHazard enemy = new TimedHazardBodyB(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final SpotlightHazard enemy = new WhiteSpiderEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.spiderTexture, LevelScene.this.vertexBufferObjectManager, 2, physicsWorld, BodyType.KinematicBody, WALKER_FIXTURE, (short) 459, (short) 256, camera, true);			
 			
 			enemy.h(2);
 			c(enemy);
 		}
 		else if(enemyName.equals("bird")){
-			final RandomPatrolHazard enemy = new HazardBodyC(LevelScene.this, rectangle.a() - J()/2, 704-rectangle.b()-L()/2,
+			final RandomPatrolHazard enemy = new BirdEnemy(LevelScene.this, rectangle.a() - J()/2, 704-rectangle.b()-L()/2,
 					resources.birdTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera);			
 			
 			enemy.a(new org.andengine.b.b.b.b_2(4.0f, true, new SpawnTimerCallback(LevelScene.this, enemy) ));
@@ -1227,7 +1227,7 @@ public class LevelScene extends BaseScene{
 			c(enemy);
 		}
 		else if(enemyName.equals("vbird")){
-			final FallingHazard enemy = new HazardBodyD(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final FallingHazard enemy = new VerticalBirdEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.vbirdTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.KinematicBody, FLYING_FIXTURE, camera);			
 			
 			enemy.h(2);
@@ -1240,14 +1240,14 @@ public class LevelScene extends BaseScene{
             c(enemy);
         }
         else if(enemyName.equals("frog")){
-            final ChasingEnemy enemy = new HazardBodyE(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+            final ChasingEnemy enemy = new FrogEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
                     resources.frogTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.DynamicBody, FROG_FIXTURE, camera, LevelScene.this);
             enemy.h(2);
             c(enemy);
         }
         else if(enemyName.equals("chain")){
         	levelScore -= 100;
-			final WanderingSprite enemy = new LandingTriggerA(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final WanderingSprite enemy = new ChainEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.chainTexture, LevelScene.this.vertexBufferObjectManager, camera, true);			
 			
 			enemy.h(2);
@@ -1255,7 +1255,7 @@ public class LevelScene extends BaseScene{
 		}
         else if(enemyName.equals("chain2")){
         	levelScore -= 100;
-			final WanderingSprite enemy = new LandingTriggerB(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final WanderingSprite enemy = new SecondChainEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.chain2Texture, LevelScene.this.vertexBufferObjectManager, camera, false);			
 			
 			enemy.h(2);
@@ -1263,7 +1263,7 @@ public class LevelScene extends BaseScene{
 		}
 		else if(enemyName.equals("fireball")){
 			levelScore -= 100;
-			final DelayedSpawner enemy = new LandingTriggerC(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+			final DelayedSpawner enemy = new FireballEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
 					resources.fireballTexture, LevelScene.this.vertexBufferObjectManager, camera);			
 			
 			enemy.h(2);
@@ -1271,13 +1271,13 @@ public class LevelScene extends BaseScene{
 		}
         else if(enemyName.equals("saw")){
         	levelScore -= 100;
-            final GravityProjectile enemy = new HazardBodyF(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+            final GravityProjectile enemy = new SawEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
                     resources.sawTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.StaticBody, WALKER_FIXTURE, camera);
             enemy.h(2);
             levelLayer.c(enemy);
         }
         else if(enemyName.equals("cactus")){
-        	final WaitingEnemy enemy = new HazardBodyG(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
+        	final WaitingEnemy enemy = new CactusEnemy(LevelScene.this, rectangle.a() + rectangle.c()/2, 704-rectangle.b()-rectangle.d()/2,
                     resources.cactusTexture, LevelScene.this.vertexBufferObjectManager, 1, physicsWorld, BodyType.StaticBody, WALKER_FIXTURE, camera, LevelScene.this);
         	enemy.delayed = false;
         	
@@ -1312,7 +1312,7 @@ public class LevelScene extends BaseScene{
 	 * returns NO_COLLISION when there is no overlap or a hit enemy is no longer enabled, and
 	 * DEFAULT otherwise.
 	 */
-	CollisionOutcome resolveCollision(Player player, Enemy enemy, boolean grounded, boolean playerFalling){
+	CollisionOutcome resolveCollision(Player player, Enemy enemy, boolean alreadyTouching, boolean stompable){
 		if(enemy == null || player == null || !player.a(enemy)){
 			return CollisionOutcome.NO_COLLISION;
 		}
@@ -1322,10 +1322,10 @@ public class LevelScene extends BaseScene{
 			return CollisionOutcome.DEFAULT;
 		}
 		
-		if(playerActive && !grounded && !enemy.isDead() && !player.finished){
+		if(playerActive && !alreadyTouching && !enemy.isDead() && !player.finished){
 			// a stomp: the player falls fast onto the enemy from above
 			boolean hit = false;
-			if(playerFalling){
+			if(stompable){
 				// A hit needs two things. The player's bottom edge, plus half the enemy's height
 				// and 5 px of slack, must be above the enemy's centre. The body must also be
 				// falling faster than 8 units/s, since gravity acts along -y. Example: player y
@@ -1533,7 +1533,7 @@ public class LevelScene extends BaseScene{
         
         // The resume button exists only if a rewarded video is available when the HUD is built.
         if(com.ironsource.mediationsdk.t.b()){
-        	rewardButton = new ResumeClickListener(this, storeButton.H() - 100, 650, resources.resumeTexture, vertexBufferObjectManager);
+        	rewardButton = new LevelRewardButton(this, storeButton.H() - 100, 650, resources.resumeTexture, vertexBufferObjectManager);
         	org.andengine.c.a.u scaleMod2 = new org.andengine.c.a.u(new org.andengine.c.a.t(1f, 1f, 0.8f),
 	            	new org.andengine.c.a.t(1f, 0.8f, 1.0f));
         	org.andengine.c.a.j loopScale2 = new org.andengine.c.a.j(scaleMod2);
@@ -1638,7 +1638,7 @@ public class LevelScene extends BaseScene{
 
 	public void animateCoins(){
 		coinsText.a(resources.activity.getString(R.string.coins) +"\n" + coinCount);
-		coinsText.a(new org.andengine.c.a.t(0.5f, 1.0f, 1.1f, new TimerPanelTweenListener(this)));
+		coinsText.a(new org.andengine.c.a.t(0.5f, 1.0f, 1.1f, new CoinsPanelTweenListener(this)));
 	}
 
 	public void updateCoins(){
