@@ -52,7 +52,7 @@ public abstract class BaseScene extends e
 	
 	public abstract void unloadResources();
 	
-	public abstract SceneType getHud();
+	public abstract SceneType getSceneType();
 	
 	public abstract boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent);
 

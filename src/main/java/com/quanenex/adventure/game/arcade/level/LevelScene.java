@@ -264,7 +264,7 @@ public class LevelScene extends BaseScene{
     }
 
     @Override
-    public SceneType getHud() {
+    public SceneType getSceneType() {
         return SceneType.SCENE_GAME;
     }
 

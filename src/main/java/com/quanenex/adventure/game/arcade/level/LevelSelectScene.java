@@ -370,7 +370,7 @@ public class LevelSelectScene extends BaseScene {
 	}
 
 	@Override
-	public SceneType getHud() {
+	public SceneType getSceneType() {
 		return SceneType.SCENE_LEVELSELECT;
 	}
 

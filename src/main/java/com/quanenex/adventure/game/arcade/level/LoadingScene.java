@@ -32,7 +32,7 @@ public class LoadingScene extends BaseScene {
 	}
 
 	@Override
-	public SceneType getHud() {
+	public SceneType getSceneType() {
 		return SceneType.SCENE_LOADING;
 	}
 	

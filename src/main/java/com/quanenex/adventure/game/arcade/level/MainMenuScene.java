@@ -125,7 +125,7 @@ public class MainMenuScene extends BaseScene implements
     }
 
     @Override
-    public SceneType getHud() {
+    public SceneType getSceneType() {
         return SceneType.SCENE_MENU;
     }
 

@@ -32,7 +32,7 @@ public class SplashScene extends BaseScene {
 	}
 
 	@Override
-	public SceneType getHud() {
+	public SceneType getSceneType() {
 		return SceneType.SCENE_SPLASH;
 	}
 

@@ -32,7 +32,7 @@ public class SceneManager {
 	public void setActiveScene(final BaseScene scene) {
 		this.engine.a(scene);
 		this.currentScene = scene;
-		this.currentSceneType = scene.getHud();
+		this.currentSceneType = scene.getSceneType();
 	}
 
 	/**
