@@ -286,7 +286,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 						if (keyCode == KeyEvent.KEYCODE_BACK)
 						{
 							// let the active scene handle the back button
-							SceneManager.getInstance().getActiveScene().loadResources();
+							SceneManager.getInstance().getActiveScene().onBackKeyPressed();
 						} else {
 							SceneManager.getInstance().getActiveScene().onKeyDown(keyCode, event);
 						}

@@ -48,7 +48,7 @@ public abstract class BaseScene extends e
 
 	public abstract void createScene();
 	
-	public abstract void loadResources();
+	public abstract void onBackKeyPressed();
 	
 	public abstract void unloadResources();
 	

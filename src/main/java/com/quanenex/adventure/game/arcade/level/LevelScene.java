@@ -259,7 +259,7 @@ public class LevelScene extends BaseScene{
     }
 
     @Override
-    public void loadResources() {
+    public void onBackKeyPressed() {
 
     }
 

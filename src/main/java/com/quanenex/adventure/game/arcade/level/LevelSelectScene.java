@@ -353,7 +353,7 @@ public class LevelSelectScene extends BaseScene {
 	 * call releaseScene.
 	 */
 	@Override
-	public void loadResources() {		
+	public void onBackKeyPressed() {		
 		if (resources.clickSound != null) {
 			resources.clickSound.d();
 		}

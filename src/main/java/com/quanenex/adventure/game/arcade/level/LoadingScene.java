@@ -23,7 +23,7 @@ public class LoadingScene extends BaseScene {
 	}
 
 	@Override
-	public void loadResources() {
+	public void onBackKeyPressed() {
 		
 	}
 

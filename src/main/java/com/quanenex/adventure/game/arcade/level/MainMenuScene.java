@@ -118,7 +118,7 @@ public class MainMenuScene extends BaseScene implements
     }
     
     @Override
-    public void loadResources() {
+    public void onBackKeyPressed() {
         // Ads are torn down first because System.exit(0) does not return.
         resources.activity.destroyAds();
         System.exit(0); 

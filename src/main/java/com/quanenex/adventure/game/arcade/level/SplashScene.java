@@ -27,7 +27,7 @@ public class SplashScene extends BaseScene {
 	}
 
 	@Override
-	public void loadResources() {
+	public void onBackKeyPressed() {
 
 	}
 
