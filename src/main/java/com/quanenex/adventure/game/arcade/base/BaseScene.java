@@ -22,7 +22,6 @@ public abstract class BaseScene extends e
 	public org.andengine.b.a.a_2 camera = resources.camera;
 	protected Activity activity = resources.activity;
 	public org.andengine.opengl.d.e vertexBufferObjectManager = resources.vertexBufferObjectManager;
-	public org.andengine.b.a.a_2 fontManager = resources.camera;
 	
 	// ===========================================================
 	// Constructors

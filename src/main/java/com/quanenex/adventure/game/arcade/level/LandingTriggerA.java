@@ -16,10 +16,10 @@ class LandingTriggerA extends WanderingSprite {
 
 	@Override
 	public void onTick() {
-		// Damage applies only when a(fontManager) is false and a(hitbox) is true. Invincible or
+		// Damage applies only when a(camera) is false and a(hitbox) is true. Invincible or
 		// already hurt players are skipped. Form 0 calls killPlayer; otherwise flashHit(8) is
 		// used.
-		if (!a(outer.fontManager)) {
+		if (!a(outer.camera)) {
 			if (a(outer.player.hitbox)) {
 				if (!outer.player.getInTransition()) {
 					if (!outer.player.isFrozen()) {

@@ -16,9 +16,9 @@ class LandingTriggerB extends WanderingSprite {
 
 	@Override
 	public void onTick() {
-		// Nothing happens while a(fontManager) is true or hitbox is untouched. An invincible or
+		// Nothing happens while a(camera) is true or hitbox is untouched. An invincible or
 		// hurt player is spared, form 0 means killPlayer, and otherwise flashHit(8).
-		if (!a(outer.fontManager)) {
+		if (!a(outer.camera)) {
 			if (a(outer.player.hitbox)) {
 				if (!outer.player.getInTransition()) {
 					if (!outer.player.isFrozen()) {

@@ -16,7 +16,7 @@ class LandingTriggerC extends DelayedSpawner {
 
 	@Override
 	public void spawn() {
-		if (!a(outer.fontManager)) {
+		if (!a(outer.camera)) {
 			if (a(outer.player)) {
 				// Contact with the player is not enough: the H() gap must also be under 80% of
 				// J(). For example, J 50 allows gaps below 40.

@@ -58,7 +58,7 @@ public class MainMenuScene extends BaseScene implements
 
         createMenu();
         
-        fontManager.a((org.andengine.c.c_2) null);
+        camera.a((org.andengine.c.c_2) null);
 
 		
         soundPrefs          = GameManager.getInstance().activity.getSharedPreferences("sound", Context.MODE_PRIVATE);
@@ -233,7 +233,7 @@ public class MainMenuScene extends BaseScene implements
 	}
 	
 	private void createMenu() {
-		menu = new org.andengine.c.c.b.a_2(fontManager);
+		menu = new org.andengine.c.c.b.a_2(camera);
 		
 		org.andengine.c.c.b.b.b_2 playItem = new org.andengine.c.c.b.b.b_2(ITEM_PLAY, resources.playTexture,
 				vertexBufferObjectManager);

@@ -40,15 +40,15 @@ class SpawnAnimationListener implements org.andengine.c.e.b_2
 				timer.spawnBody.H(), timer.spawnBody.I()-timer.spawnBody.L()/3.0f, timer.outer.resources.hazardRegion,
 				timer.outer.vertexBufferObjectManager, 1,
 				timer.outer.physicsWorld, BodyType.KinematicBody,
-				LevelScene.HAZARD_FIXTURE, timer.outer.fontManager);
+				LevelScene.HAZARD_FIXTURE, timer.outer.camera);
 		
 		// The flip is copied only when it is set.
 		if (timer.spawnBody.aA())
 			spawn.i(true);
 
-		// spawnCallback.d() runs only when a(fontManager) is false and the callback exists.
+		// spawnCallback.d() runs only when a(camera) is false and the callback exists.
 		// c(spawn) runs either way.
-		if (!timer.spawnBody.a(timer.outer.fontManager)) {
+		if (!timer.spawnBody.a(timer.outer.camera)) {
 			if (timer.outer.resources.spawnCallback != null) {
 				timer.outer.resources.spawnCallback.d();
 			}

@@ -17,7 +17,7 @@ class StartLevelButton extends org.andengine.c.e.d {
             Log.e("aa", levelSelectScene.worldIndex + "");
             // worldIndex is read at touch time, so it already includes arrow presses whose slide
             // is still running.
-            levelSelectScene.a(new StoreScene(levelSelectScene.fontManager, levelSelectScene.resources, levelSelectScene.vertexBufferObjectManager, levelSelectScene, levelSelectScene.resources.engine, false, levelSelectScene.worldIndex, null, false), false, true, true);
+            levelSelectScene.a(new StoreScene(levelSelectScene.camera, levelSelectScene.resources, levelSelectScene.vertexBufferObjectManager, levelSelectScene, levelSelectScene.resources.engine, false, levelSelectScene.worldIndex, null, false), false, true, true);
         } else if (touchEvent.f()) {
             if (levelSelectScene.resources.clickSound != null) {
                 levelSelectScene.resources.clickSound.d();
