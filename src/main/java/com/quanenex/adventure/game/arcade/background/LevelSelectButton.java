@@ -55,7 +55,7 @@ class LevelSelectButton extends d{
 			GameManager.getInstance().resetLevelState();
 			board.releaseLevel();
 			GameManager.getInstance().paused = false;
-			SceneManager.getInstance().transitionToResult(resources.engine);
+			SceneManager.getInstance().transitionToLevelSelect(resources.engine);
 
 		}
 

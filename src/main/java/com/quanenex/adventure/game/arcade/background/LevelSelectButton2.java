@@ -66,7 +66,7 @@ class LevelSelectButton2 extends org.andengine.c.e.d {
 				
 				GameManager.getInstance().levelInProgress = false;
 				
-				SceneManager.getInstance().transitionToResult(game.engine);
+				SceneManager.getInstance().transitionToLevelSelect(game.engine);
 			}
 		}
 		

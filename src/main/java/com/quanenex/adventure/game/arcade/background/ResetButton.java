@@ -41,7 +41,7 @@ class ResetButton extends d{
             // commit writes synchronously, so the wipe is stored before the scene changes.
             editor.commit();
             GameManager.getInstance().setScene(parentScene);
-            SceneManager.getInstance().transitionToResult(resources.engine);
+            SceneManager.getInstance().transitionToLevelSelect(resources.engine);
         }
         else if (pSceneTouchEvent.f()){
         	// clickSound may be null, so it is checked before playing.

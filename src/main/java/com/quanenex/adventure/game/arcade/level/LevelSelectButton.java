@@ -31,7 +31,7 @@ class LevelSelectButton extends org.andengine.c.e.d {
 			pauseScene.activity.resumeFrom(pauseScene);
 			pauseScene.activity.paused = false;
 			pauseScene.activity.levelSelected = true;
-			SceneManager.getInstance().transitionToResult(pauseScene.level);
+			SceneManager.getInstance().transitionToLevelSelect(pauseScene.level);
 		} else if(pSceneTouchEvent.f()) {
 			if(pauseScene.activity.clickSound != null) pauseScene.activity.clickSound.d();
 		}

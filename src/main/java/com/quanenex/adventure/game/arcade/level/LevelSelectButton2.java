@@ -34,7 +34,7 @@ class LevelSelectButton2 extends org.andengine.c.e.d {
 
 			scene.activity.setGameOverScene(scene);
 			scene.activity.showingLevelSelect = false;
-			SceneManager.getInstance().transitionToResult(scene.resultListener);
+			SceneManager.getInstance().transitionToLevelSelect(scene.resultListener);
 		} else if (pSceneTouchEvent.f()) {
 			if (scene.activity.clickSound != null)
 				scene.activity.clickSound.d();

@@ -153,7 +153,7 @@ public class MainMenuScene extends BaseScene implements
 		switch(pMenuItem.b()) {
         case ITEM_PLAY:
         	GameManager.getInstance().startNewGame();
-        	SceneManager.getInstance().transitionToResult(resources.engine);
+        	SceneManager.getInstance().transitionToLevelSelect(resources.engine);
             return true;
         case ITEM_RESUME:
             return true;

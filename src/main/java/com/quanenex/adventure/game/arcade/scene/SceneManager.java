@@ -13,7 +13,7 @@ public class SceneManager {
 	BaseScene menuScene;
 	public LoadingScene introScene;
 	BaseScene levelScene;
-	BaseScene resultScene;
+	BaseScene levelSelectScene;
 	private static final SceneManager INSTANCE = new SceneManager();
 
 	private SceneType currentSceneType = SceneType.SCENE_SPLASH;
@@ -64,14 +64,14 @@ public class SceneManager {
 	/**
 	 * Shows the loading scene first; the heavy work runs later in the callback.
 	 */
-	public void transitionToResult(final org.andengine.b.a_2 engine) {
+	public void transitionToLevelSelect(final org.andengine.b.a_2 engine) {
 		this.introScene.updateScroll();
 		this.setActiveScene(this.introScene);
 		// Drops the finished level so only one level scene is held.
 		this.levelScene = null;
 		GameManager.getInstance().unloadMenuResources();
 		engine.a(new org.andengine.b.b.b.b_2(0.1f, false,
-				new ResultTransitionCallback(this, engine)));
+				new LevelSelectTransitionCallback(this, engine)));
 	}
 
 	public void showLoading(final org.andengine.f.c_2 parent) {

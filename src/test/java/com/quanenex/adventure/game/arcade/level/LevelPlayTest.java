@@ -440,7 +440,7 @@ public class LevelPlayTest {
         assertEquals(1000 + score, prefs("play_games").getInt("totalScoreGP", 0));
         assertEquals(Long.valueOf(1000 + score), Games.i.scores.get(activity.getString(com.quanenex.adventure.game.arcade.R.string.leaderboard_total_score)));
 
-        SceneManager.getInstance().transitionToResult(activity.i_3);
+        SceneManager.getInstance().transitionToLevelSelect(activity.i_3);
         Console.idle(1);
         int buttons = 0;
         for (Object area : activity.i_3.l().Z()) if (area instanceof LevelButton) buttons++;

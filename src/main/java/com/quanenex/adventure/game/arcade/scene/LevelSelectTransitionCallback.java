@@ -5,11 +5,11 @@ import com.quanenex.adventure.game.arcade.level.LevelSelectScene;
 /**
  * Builds a fresh level select scene once the loading scene is showing.
  */
-class ResultTransitionCallback implements org.andengine.b.b.b.a_2 {
+class LevelSelectTransitionCallback implements org.andengine.b.b.b.a_2 {
 	final SceneManager manager;
 	final org.andengine.b.a_2 engine;
 
-	ResultTransitionCallback(SceneManager manager,
+	LevelSelectTransitionCallback(SceneManager manager,
 			org.andengine.b.a_2 engine) {
 		this.manager = manager;
 		this.engine = engine;
@@ -20,14 +20,14 @@ class ResultTransitionCallback implements org.andengine.b.b.b.a_2 {
 		this.engine.b(pEvent);
 
 		// Loads on the first visit and reloads on later ones; a new scene is created either way.
-		if (this.manager.resultScene == null) {
+		if (this.manager.levelSelectScene == null) {
 			GameManager.getInstance().loadLevelSelectResources();
 		} else {
 			GameManager.getInstance().reloadLevelSelectResources();
 		}
 
-		this.manager.resultScene = new LevelSelectScene();
+		this.manager.levelSelectScene = new LevelSelectScene();
 
-		this.manager.setActiveScene(this.manager.resultScene);
+		this.manager.setActiveScene(this.manager.levelSelectScene);
 	}
 }
