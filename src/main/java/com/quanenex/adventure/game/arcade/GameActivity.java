@@ -383,7 +383,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	@Override
 	public void a(org.andengine.f.c_2 pOnCreateSceneCallback) {
 
-		SceneManager.getInstance().showLoading(pOnCreateSceneCallback);
+		SceneManager.getInstance().createSplashScene(pOnCreateSceneCallback);
 	}
 
 	@Override

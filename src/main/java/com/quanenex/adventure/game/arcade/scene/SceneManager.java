@@ -36,7 +36,7 @@ public class SceneManager {
 	}
 
 	/**
-	 * Requires showLoading to have run first: disposeLoadingScene dereferences splashScene.
+	 * Requires createSplashScene to have run first: disposeSplashScene dereferences splashScene.
 	 */
 	public void init() {
 		GameManager.getInstance().loadMenuTextures();
@@ -58,7 +58,7 @@ public class SceneManager {
 			}
 		}
 
-		this.disposeLoadingScene();
+		this.disposeSplashScene();
 	}
 
 	/**
@@ -74,14 +74,14 @@ public class SceneManager {
 				new LevelSelectTransitionCallback(this, engine)));
 	}
 
-	public void showLoading(final org.andengine.f.c_2 parent) {
+	public void createSplashScene(final org.andengine.f.c_2 parent) {
 		GameManager.getInstance().loadSplashResources();
 		this.splashScene = new SplashScene();
 		this.currentScene = this.splashScene;
 		parent.a(this.splashScene);
 	}
 
-	private void disposeLoadingScene() {
+	private void disposeSplashScene() {
 		GameManager.getInstance().unloadSplashResources();
 		this.splashScene.unloadResources();
 		this.splashScene = null;
