@@ -15,9 +15,9 @@ import org.andengine.opengl.d.e;
 class LeaderboardButton extends d{
 
 	boolean pressed = false;
-	final LevelCompleteScene levelScene;
+	final GameFinishedScene levelScene;
 	
-	LeaderboardButton(LevelCompleteScene levelScene, float x, float y, c_2 pITextureRegion,
+	LeaderboardButton(GameFinishedScene levelScene, float x, float y, c_2 pITextureRegion,
 			e pVertexBufferObjectManager) {
 		super(x, y, pITextureRegion, pVertexBufferObjectManager);
 		this.levelScene = levelScene;

@@ -18,12 +18,12 @@ class LevelSelectButton extends d{
 
 
 	final GameManager resources;
-	final LevelCompleteScene levelScene;
+	final GameFinishedScene levelScene;
 	final int levelNumber;
 	final LevelScene board;
 	boolean pressed = false;
 
-	LevelSelectButton(LevelCompleteScene levelScene, float x, float y, c_2 pITextureRegion,
+	LevelSelectButton(GameFinishedScene levelScene, float x, float y, c_2 pITextureRegion,
 			e pVertexBufferObjectManager, GameManager resources, int levelNumber, LevelScene board) {
 		super(x, y, pITextureRegion, pVertexBufferObjectManager);
 		this.levelScene = levelScene;

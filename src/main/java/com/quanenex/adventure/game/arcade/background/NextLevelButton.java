@@ -13,13 +13,13 @@ import org.andengine.opengl.d.e;
 class NextLevelButton extends d{
 
 	final GameManager resources;
-	final LevelCompleteScene levelScene;
+	final GameFinishedScene levelScene;
 	final LevelScene board;
 	final int levelIndex;
 	boolean pressed = false;
 
 
-	NextLevelButton(LevelCompleteScene levelScene, float x, float y, c_2 pITextureRegion,
+	NextLevelButton(GameFinishedScene levelScene, float x, float y, c_2 pITextureRegion,
 			e pVertexBufferObjectManager, GameManager resources, LevelScene board, int levelIndex) {
 		super(x, y, pITextureRegion, pVertexBufferObjectManager);
 		this.levelScene = levelScene;

@@ -17,11 +17,11 @@ class RetryButton extends d{
 	 */
 	boolean pressed = false;
 	final GameManager resources;
-	final LevelCompleteScene levelScene;
+	final GameFinishedScene levelScene;
 	final LevelScene board;
 
 	final int levelIndex;
-	RetryButton(LevelCompleteScene levelScene, float x, float y, c_2 pITextureRegion,
+	RetryButton(GameFinishedScene levelScene, float x, float y, c_2 pITextureRegion,
 			e pVertexBufferObjectManager, GameManager resources, LevelScene board, int levelIndex) {
 		super(x, y, pITextureRegion, pVertexBufferObjectManager);
 		this.levelScene = levelScene;

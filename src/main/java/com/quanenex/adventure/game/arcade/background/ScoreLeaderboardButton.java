@@ -4,14 +4,14 @@ import com.google.android.gms.games.Games;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
 /**
- * Button shown on LevelCompleteScene. On a release after a press it starts the activity with
+ * Button shown on GameFinishedScene. On a release after a press it starts the activity with
  * request code 123456. When h() is false it only calls connect().
  */
 class ScoreLeaderboardButton extends org.andengine.c.e.d {
 
-	final LevelCompleteScene scene;
+	final GameFinishedScene scene;
 	
-	ScoreLeaderboardButton(LevelCompleteScene parent, float x,
+	ScoreLeaderboardButton(GameFinishedScene parent, float x,
 			float y,
 			org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo) {

@@ -11,7 +11,7 @@ import com.quanenex.adventure.game.arcade.R;
 import com.quanenex.adventure.game.arcade.obstacle.Player;
 import com.quanenex.adventure.game.arcade.enemy.BaseEnemy;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
-import com.quanenex.adventure.game.arcade.background.LevelCompleteScene;
+import com.quanenex.adventure.game.arcade.background.GameFinishedScene;
 
 /**
  * Boss enemy that ends its level when defeated.
@@ -122,11 +122,11 @@ class BossEnemy extends BaseEnemy {
 		} 
 		scene.levelFinished = true;
 		
-		// The eighth boss shows a new LevelCompleteScene and grants the game-finished achievement.
+		// The eighth boss shows a new GameFinishedScene and grants the game-finished achievement.
 		// Other bosses go through scene.resultsHandler.
 		if (bossNumber == 8) {
 			
-			LevelCompleteScene scoreScreen = new LevelCompleteScene(
+			GameFinishedScene scoreScreen = new GameFinishedScene(
 					scene.vertexBufferObjectManager);
 			
 			if (GameManager.getInstance().googleApiClient.h()  

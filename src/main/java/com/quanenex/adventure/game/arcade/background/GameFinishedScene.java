@@ -21,7 +21,7 @@ import org.andengine.opengl.d.e;
  * Overlay shown when a level ends: updates the stored best score and stars, accumulates Play Games
  * totals, and adds the end-of-level buttons.
  */
-public class LevelCompleteScene extends b_2 {
+public class GameFinishedScene extends b_2 {
 
 	GoogleApiClient apiClient;  // Only for Google Play Services
 	private Activity activity;
@@ -30,7 +30,7 @@ public class LevelCompleteScene extends b_2 {
 
 	boolean finished = false;
 
-	public LevelCompleteScene(final e vertexBufferObjectManager) {
+	public GameFinishedScene(final e vertexBufferObjectManager) {
 		super(0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraHeight, vertexBufferObjectManager);
 		this.a(a_2.i);
 
