@@ -9,9 +9,9 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  */
 class AchievementsButton extends org.andengine.c.e.d {
 
-	final LevelCompleteScene2 parentScene;
+	final LevelResultsScene parentScene;
 	
-	AchievementsButton(LevelCompleteScene2 parent, float x,
+	AchievementsButton(LevelResultsScene parent, float x,
 			float y,
 			org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo) {

@@ -9,9 +9,9 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  */
 class LeaderboardButton2 extends org.andengine.c.e.d {
 
-	final LevelCompleteScene2 parentScene;
+	final LevelResultsScene parentScene;
 	
-	LeaderboardButton2(LevelCompleteScene2 parent, float x,
+	LeaderboardButton2(LevelResultsScene parent, float x,
 			float y,
 			org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo) {

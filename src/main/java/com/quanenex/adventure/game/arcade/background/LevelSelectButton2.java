@@ -9,7 +9,7 @@ import com.quanenex.adventure.game.arcade.scene.SceneManager;
  */
 class LevelSelectButton2 extends org.andengine.c.e.d {
 	
-	final LevelCompleteScene2 parentScene;
+	final LevelResultsScene parentScene;
 	
 	final GameManager game;
 	
@@ -17,7 +17,7 @@ class LevelSelectButton2 extends org.andengine.c.e.d {
 	
 	final LevelScene layer;
 	
-	LevelSelectButton2(LevelCompleteScene2 parent, float x,
+	LevelSelectButton2(LevelResultsScene parent, float x,
 			float y,
 			org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo,

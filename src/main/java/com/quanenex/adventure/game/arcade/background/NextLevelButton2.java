@@ -10,7 +10,7 @@ import com.quanenex.adventure.game.arcade.scene.SceneManager;
  */
 class NextLevelButton2 extends org.andengine.c.e.d {
 
-	final LevelCompleteScene2 parentScene;
+	final LevelResultsScene parentScene;
 	
 	final GameManager game;
 	
@@ -18,7 +18,7 @@ class NextLevelButton2 extends org.andengine.c.e.d {
 	
 	final int levelIndex;
 	
-	NextLevelButton2(LevelCompleteScene2 parent, float x,
+	NextLevelButton2(LevelResultsScene parent, float x,
 			float y,
 			org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo,

@@ -12,12 +12,12 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  */
 class RateDialogTask implements Runnable {
 
-	final LevelCompleteScene2 scene;
+	final LevelResultsScene scene;
 	
 	final SharedPreferences preferences;
 	
 	
-	RateDialogTask(LevelCompleteScene2 scene, SharedPreferences prefs) {
+	RateDialogTask(LevelResultsScene scene, SharedPreferences prefs) {
 		super();
 		this.scene = scene;
 		this.preferences = prefs;

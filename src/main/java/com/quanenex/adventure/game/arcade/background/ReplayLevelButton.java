@@ -9,7 +9,7 @@ import com.quanenex.adventure.game.arcade.scene.SceneManager;
  */
 class ReplayLevelButton extends org.andengine.c.e.d {
 
-	final LevelCompleteScene2 parentScene;
+	final LevelResultsScene parentScene;
 	
 	final GameManager game;
 	
@@ -17,7 +17,7 @@ class ReplayLevelButton extends org.andengine.c.e.d {
 	
 	final int levelIndex;
 	
-	ReplayLevelButton(LevelCompleteScene2 parent, float x,
+	ReplayLevelButton(LevelResultsScene parent, float x,
 			float y,
 			org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo,

@@ -33,7 +33,7 @@ class ResetButton extends d{
         super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         
         if (pSceneTouchEvent.g() && pressed){
-        	// Clearing "levels" wipes every "points" page LevelCompleteScene writes, so all best
+        	// Clearing "levels" wipes every "points" page LevelResultsScene writes, so all best
         	// scores and stars are lost.
         	SharedPreferences preferences = GameManager.getInstance().activity.getSharedPreferences("levels", GameActivity.MODE_PRIVATE);
             Editor editor = preferences.edit();

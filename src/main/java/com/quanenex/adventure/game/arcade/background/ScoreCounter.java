@@ -9,7 +9,7 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  */
 class ScoreCounter implements org.andengine.b.b.b.a_2 {
 
-	final LevelCompleteScene2 parentScene;
+	final LevelResultsScene parentScene;
 	
 	final int targetScore;
 	
@@ -23,7 +23,7 @@ class ScoreCounter implements org.andengine.b.b.b.a_2 {
 	
 	int  score;
 	
-	ScoreCounter(LevelCompleteScene2 parent, int targetScore, int maxScore, org.andengine.c.f.b_2 highScoreText,
+	ScoreCounter(LevelResultsScene parent, int targetScore, int maxScore, org.andengine.c.f.b_2 highScoreText,
 			org.andengine.c.f.b_2 scoreText) {
 		super();
 		this.parentScene = parent;

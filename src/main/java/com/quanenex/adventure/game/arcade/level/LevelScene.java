@@ -49,7 +49,7 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
 import com.quanenex.adventure.game.arcade.scene.SceneManager;
 import com.quanenex.adventure.game.arcade.scene.SceneType;
 import com.quanenex.adventure.game.arcade.base.BaseScene;
-import com.quanenex.adventure.game.arcade.background.LevelCompleteScene2;
+import com.quanenex.adventure.game.arcade.background.LevelResultsScene;
 import com.quanenex.adventure.game.arcade.background.ParallaxBackground;
 import com.quanenex.adventure.game.arcade.background.ParallaxLayer;
 
@@ -179,7 +179,7 @@ public class LevelScene extends BaseScene{
 	SharedPreferences levelPrefs;
 	public org.andengine.a.b.a_2 backgroundMusic;
 
-    LevelCompleteScene2 resultsHandler;
+    LevelResultsScene resultsHandler;
 	
 	public LevelScene(int selectedLevel){
 		super(selectedLevel);
@@ -212,7 +212,7 @@ public class LevelScene extends BaseScene{
 		
 		createHud();
 		
-	    resultsHandler = new LevelCompleteScene2(this.vertexBufferObjectManager);
+	    resultsHandler = new LevelResultsScene(this.vertexBufferObjectManager);
 		
 		
 		// Order matters here. The HUD comes first because loadLevel writes scoreText on a revival

@@ -15,7 +15,7 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  * End-of-level overlay. It saves the level's score and stars, updates Play Games totals, animates
  * the score and adds the end-of-level buttons.
  */
-public class LevelCompleteScene2 extends org.andengine.c.b.b_2 {
+public class LevelResultsScene extends org.andengine.c.b.b_2 {
 	
 	private float centerX;
 	
@@ -39,7 +39,7 @@ public class LevelCompleteScene2 extends org.andengine.c.b.b_2 {
 	
 	org.andengine.c.e.i starThree;
 
-	public LevelCompleteScene2(org.andengine.opengl.d.e vbo) {
+	public LevelResultsScene(org.andengine.opengl.d.e vbo) {
 		super(0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraHeight,vbo);
 		
 		this.a(org.andengine.g.a.c.a_2.i);
