@@ -75,29 +75,29 @@ public class GameFinishedScene extends b_2 {
 
 		@SuppressWarnings("unused")
 		d next = new NextLevelButton(this, buttonX,  buttonY, resources.nextLevelButtonRegion, vertexBufferObjectManager, resources, board, levelIndex);
-		float xLeaderboard = centerX-60;
+		float xAchievements = centerX-60;
 		float xScore = centerX+60;
-		// With controls hidden the two leaderboard buttons are still built, just placed at x
+		// With controls hidden the two Play Games buttons are still built, just placed at x
 		// -1000.
 		if (GameManager.getInstance().controlsHidden)
 		{
-			xLeaderboard = -1000.0f;
+			xAchievements = -1000.0f;
 			xScore = -1000.0f;
 		}
 
-		d leaderboard = new LeaderboardButton(this, xLeaderboard ,520,
+		d achievements = new GameFinishedAchievementsButton(this, xAchievements ,520,
 				resources.leaderboardButtonRegion, vertexBufferObjectManager);
-		d scoreboard = new ScoreLeaderboardButton(this, xScore ,520,
+		d scoreboard = new GameFinishedLeaderboardButton(this, xScore ,520,
 				resources.scoreLeaderboardButtonRegion, vertexBufferObjectManager);
 
 		c(levelSel);
-		leaderboard.i(0.6f);
+		achievements.i(0.6f);
 		scoreboard.i(0.6f);
-		c(leaderboard);
+		c(achievements);
 		c(scoreboard);
 
 		board.a((org.andengine.c.c.d) levelSel);
-		board.a((org.andengine.c.c.d) leaderboard);
+		board.a((org.andengine.c.c.d) achievements);
 		board.a((org.andengine.c.c.d) scoreboard);
 	}
 

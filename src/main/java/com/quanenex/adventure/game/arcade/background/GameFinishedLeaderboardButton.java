@@ -7,11 +7,11 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  * Button shown on GameFinishedScene. On a release after a press it starts the activity with
  * request code 123456. When h() is false it only calls connect().
  */
-class ScoreLeaderboardButton extends org.andengine.c.e.d {
+class GameFinishedLeaderboardButton extends org.andengine.c.e.d {
 
 	final GameFinishedScene scene;
 	
-	ScoreLeaderboardButton(GameFinishedScene parent, float x,
+	GameFinishedLeaderboardButton(GameFinishedScene parent, float x,
 			float y,
 			org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo) {

@@ -12,12 +12,12 @@ import org.andengine.opengl.d.e;
  * The check uses GameManager's apiClient and the intent uses levelScene.apiClient; the scene
  * copied that same reference when it was built.
  */
-class LeaderboardButton extends d{
+class GameFinishedAchievementsButton extends d{
 
 	boolean pressed = false;
 	final GameFinishedScene levelScene;
 	
-	LeaderboardButton(GameFinishedScene levelScene, float x, float y, c_2 pITextureRegion,
+	GameFinishedAchievementsButton(GameFinishedScene levelScene, float x, float y, c_2 pITextureRegion,
 			e pVertexBufferObjectManager) {
 		super(x, y, pITextureRegion, pVertexBufferObjectManager);
 		this.levelScene = levelScene;
