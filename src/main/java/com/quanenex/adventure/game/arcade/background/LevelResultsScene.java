@@ -86,11 +86,11 @@ public class LevelResultsScene extends org.andengine.c.b.b_2 {
 		org.andengine.c.e.d replay = new ReplayLevelButton(this,
 				centerX - 200, -20, game.replayButtonRegion, vbo, game,layer,levelIndex);
 		
-		org.andengine.c.e.d levelSelect = new LevelSelectButton2(this,
+		org.andengine.c.e.d levelSelect = new ResultsLevelSelectButton(this,
 				centerX, -20, game.levelSelectButtonRegion, vbo, game, levelIndex,layer);
 		
 		
-		org.andengine.c.e.d nextLevel = new NextLevelButton2(this,
+		org.andengine.c.e.d nextLevel = new ResultsNextLevelButton(this,
 				centerX + 200,-20, game.nextLevelButtonRegion, vbo, game, layer, levelIndex);
 		
 		float x1 = centerX - 60;
@@ -104,12 +104,12 @@ public class LevelResultsScene extends org.andengine.c.b.b_2 {
 		}
 		
 		// The variable leaderboard holds the AchievementsButton, and achievements holds the
-		// LeaderboardButton2.
+		// ResultsLeaderboardButton.
 		org.andengine.c.e.d leaderboard = new AchievementsButton(this,
 				x1, 520,
 				game.achievementsButtonRegion, vbo);
 		
-		org.andengine.c.e.d achievements = new LeaderboardButton2(this, x2, 520, game.leaderboardButtonRegion, vbo);		
+		org.andengine.c.e.d achievements = new ResultsLeaderboardButton(this, x2, 520, game.leaderboardButtonRegion, vbo);		
 		
 		
 		c(replay);

@@ -6,9 +6,9 @@ import com.quanenex.adventure.game.arcade.scene.SceneManager;
 
 /**
  * Moves on to levelIndex + 1 once results are shown. It resets level state first, like
- * LevelSelectButton2 and unlike ReplayLevelButton.
+ * ResultsLevelSelectButton and unlike ReplayLevelButton.
  */
-class NextLevelButton2 extends org.andengine.c.e.d {
+class ResultsNextLevelButton extends org.andengine.c.e.d {
 
 	final LevelResultsScene parentScene;
 	
@@ -18,7 +18,7 @@ class NextLevelButton2 extends org.andengine.c.e.d {
 	
 	final int levelIndex;
 	
-	NextLevelButton2(LevelResultsScene parent, float x,
+	ResultsNextLevelButton(LevelResultsScene parent, float x,
 			float y,
 			org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo,

@@ -7,11 +7,11 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  * Same flow as AchievementsButton but with request code 123456. A tap while h() is false only
  * calls connect(), so a later tap is needed to open the screen.
  */
-class LeaderboardButton2 extends org.andengine.c.e.d {
+class ResultsLeaderboardButton extends org.andengine.c.e.d {
 
 	final LevelResultsScene parentScene;
 	
-	LeaderboardButton2(LevelResultsScene parent, float x,
+	ResultsLeaderboardButton(LevelResultsScene parent, float x,
 			float y,
 			org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo) {

@@ -7,7 +7,7 @@ import com.quanenex.adventure.game.arcade.scene.SceneManager;
 /**
  * Goes back to level select for the world of the finished level, and only once results are shown.
  */
-class LevelSelectButton2 extends org.andengine.c.e.d {
+class ResultsLevelSelectButton extends org.andengine.c.e.d {
 	
 	final LevelResultsScene parentScene;
 	
@@ -17,7 +17,7 @@ class LevelSelectButton2 extends org.andengine.c.e.d {
 	
 	final LevelScene layer;
 	
-	LevelSelectButton2(LevelResultsScene parent, float x,
+	ResultsLevelSelectButton(LevelResultsScene parent, float x,
 			float y,
 			org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo,
