@@ -103,24 +103,22 @@ public class LevelResultsScene extends org.andengine.c.b.b_2 {
 			x2 = -1000;
 		}
 		
-		// The variable leaderboard holds the AchievementsButton, and achievements holds the
-		// ResultsLeaderboardButton.
-		org.andengine.c.e.d leaderboard = new AchievementsButton(this,
+		org.andengine.c.e.d achievements = new AchievementsButton(this,
 				x1, 520,
 				game.achievementsButtonRegion, vbo);
 		
-		org.andengine.c.e.d achievements = new ResultsLeaderboardButton(this, x2, 520, game.leaderboardButtonRegion, vbo);		
+		org.andengine.c.e.d leaderboard = new ResultsLeaderboardButton(this, x2, 520, game.leaderboardButtonRegion, vbo);		
 		
 		
 		c(replay);
 		c(levelSelect);
 		c(nextLevel);
 		
-		leaderboard.i(0.6f);
 		achievements.i(0.6f);
+		leaderboard.i(0.6f);
 	
-		c(leaderboard);
 		c(achievements);
+		c(leaderboard);
 		
 		
 		
@@ -128,8 +126,8 @@ public class LevelResultsScene extends org.andengine.c.b.b_2 {
 		layer.a((org.andengine.c.c.d)replay);
 		layer.a((org.andengine.c.c.d)levelSelect);
 		layer.a((org.andengine.c.c.d)nextLevel);
-		layer.a((org.andengine.c.c.d)leaderboard);
 		layer.a((org.andengine.c.c.d)achievements);
+		layer.a((org.andengine.c.c.d)leaderboard);
 		
 	}
 	
