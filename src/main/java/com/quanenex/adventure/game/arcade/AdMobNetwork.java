@@ -6,12 +6,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 class AdMobNetwork extends AdProvider {
-    final AdsController controller2;
     InterstitialAd interstitial;
 
     AdMobNetwork(AdsController controller) {
         super(controller);
-        controller2 = controller;
     }
 
     @Override
@@ -20,8 +18,8 @@ class AdMobNetwork extends AdProvider {
 
         // A single interstitial is created, and its first request starts at once so that an ad can
         // be ready for the first show.
-        interstitial = new InterstitialAd(controller2.activity);
-        interstitial.setAdUnitId(controller2.admobId);
+        interstitial = new InterstitialAd(controller.activity);
+        interstitial.setAdUnitId(controller.admobId);
         interstitial.setAdListener(new AdMobListener(this));
         createRequest();
     }
@@ -29,10 +27,10 @@ class AdMobNetwork extends AdProvider {
     @Override
     public void loadAd() {
         Log.d("dev", "dev::AdMob::loadAd");
-        Log.e(controller2.tag, "Loading AdMob");
+        Log.e(controller.tag, "Loading AdMob");
 
         // The load check and show must run on the UI thread, so they are posted there.
-        controller2.activity.runOnUiThread(new AdMobShowRunnable(this));
+        controller.activity.runOnUiThread(new AdMobShowRunnable(this));
     }
 
     public void createRequest() {

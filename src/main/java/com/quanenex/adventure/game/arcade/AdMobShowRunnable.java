@@ -13,7 +13,7 @@ class AdMobShowRunnable implements Runnable {
         // request and hands off to the next network.
         if (network.interstitial.isLoaded()) {
             network.interstitial.show();
-            network.controller2.currentIndex = (network.controller2.currentIndex + 1) % network.controller2.networkCount;
+            network.controller.currentIndex = (network.controller.currentIndex + 1) % network.controller.networkCount;
         } else {
             network.createRequest();
             network.tryNextNetwork();
