@@ -90,7 +90,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	// Google +
 	 private PlusOneButton plusOneButton;
 	
-	public AdsController adOrderManager;
+	public AdsController adsController;
 
 	// Google Plus Games stuff
 	SharedPreferences playGamesPrefs;
@@ -473,7 +473,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	            googleApiClient.connect();
 	        }
 	        
-	        adOrderManager = new AdsController(this);
+	        adsController = new AdsController(this);
 	    }
 
 	    @Override

@@ -120,6 +120,6 @@ public class RewardsTest {
     public void theAdsControllerPreloadsAnInterstitialOnStart() {
         GameActivity activity = Console.start();
         Console.idle(1);
-        assertTrue(((AdMobNetwork) activity.adOrderManager.networks[0]).interstitial.isLoaded());
+        assertTrue(((AdMobNetwork) activity.adsController.networks[0]).interstitial.isLoaded());
     }
 }
