@@ -276,7 +276,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	}
 
 	// The pause menu stops the boss track that may be looping.
-	public void clearSoundSettings() {
+	public void stopBossTrack() {
 		if (GameManager.getInstance().currentEffect != null) GameManager.getInstance().currentEffect.stop();
 	}
 	

@@ -32,7 +32,7 @@ class PauseScene extends org.andengine.c.c.e {
     
     public void createPauseMenu(){
     	// Ads are shown here; ResumeButton hides them again with onAdVisibilityChanged(false).
-    	activity.activity.clearSoundSettings();
+    	activity.activity.stopBossTrack();
     	activity.activity.onAdVisibilityChanged(true);    
     	
     	a(false);
