@@ -239,8 +239,8 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	            MessageDigest md;
 	            md = MessageDigest.getInstance("SHA");
 	            md.update(signature.toByteArray());
-	            String something = new String(Base64.encodeToString(md.digest(), 0));
-	             Log.e("KeyHash:", something);
+	            String keyHash = Base64.encodeToString(md.digest(), 0);
+	             Log.e("KeyHash:", keyHash);
 
 	        }
 
@@ -350,7 +350,6 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 	    }
 		
-		 final GameActivity act = GameManager.getInstance().activity;
 		  
 			SharedPreferences preferences = this.getSharedPreferences("sound", Context.MODE_PRIVATE);
 			try {
