@@ -11,12 +11,12 @@ class QuitButton extends d{
 	
 	final GameManager resources;
 	final org.andengine.c.c.e parentScene;
-	final MenuScene menuScene;
+	final ResetProgressScene resetScene;
 	
-	QuitButton(MenuScene menuScene, float x, float y, c_2 pITextureRegion,
+	QuitButton(ResetProgressScene resetScene, float x, float y, c_2 pITextureRegion,
 			e pVertexBufferObjectManager, GameManager resources, org.andengine.c.c.e parent) {
 		super(x, y, pITextureRegion, pVertexBufferObjectManager);
-		this.menuScene = menuScene;
+		this.resetScene = resetScene;
 		this.resources = resources;
 		this.parentScene = parent;
 	}

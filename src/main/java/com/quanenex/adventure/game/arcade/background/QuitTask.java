@@ -10,8 +10,8 @@ class QuitTask implements Runnable{
 		@Override
 		public void run() {
 			
-			// Acts on the button's parentScene and on menuScene's parentScene.
-			button.parentScene.d(button.menuScene);
-			button.menuScene.parentScene.d(0.0f);
+			// Acts on the button's parentScene and on resetScene's parentScene.
+			button.parentScene.d(button.resetScene);
+			button.resetScene.parentScene.d(0.0f);
 		}
 }

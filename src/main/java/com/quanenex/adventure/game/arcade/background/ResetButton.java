@@ -16,13 +16,13 @@ class ResetButton extends d{
 	
 	final GameManager resources;
 	final org.andengine.c.c.e parentScene;
-	final MenuScene menuScene;
+	final ResetProgressScene resetScene;
 	boolean pressed = false;
 	
-	ResetButton(MenuScene menuScene, float x, float y, c_2 pITextureRegion,
+	ResetButton(ResetProgressScene resetScene, float x, float y, c_2 pITextureRegion,
 			e pVertexBufferObjectManager, org.andengine.c.c.e parent, GameManager resources) {
 		super(x, y, pITextureRegion, pVertexBufferObjectManager);
-		this.menuScene = menuScene;
+		this.resetScene = resetScene;
 		this.parentScene = parent;
 		this.resources = resources;
 	}

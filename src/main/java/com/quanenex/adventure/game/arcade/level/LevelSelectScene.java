@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import com.google.android.gms.games.Games;
 import com.quanenex.adventure.game.arcade.R;
-import com.quanenex.adventure.game.arcade.background.MenuScene;
+import com.quanenex.adventure.game.arcade.background.ResetProgressScene;
 import com.quanenex.adventure.game.arcade.base.BaseScene;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 import com.quanenex.adventure.game.arcade.scene.SceneManager;
@@ -27,7 +27,7 @@ public class LevelSelectScene extends BaseScene {
 	 */
 	private org.andengine.c.e.d[] worldFirstLevels;
 	
-	private MenuScene levelLoader;
+	private ResetProgressScene levelLoader;
 	
 	/**
 	 * Cleared while a world slide runs, and set back to true by the move listeners.
@@ -82,7 +82,7 @@ public class LevelSelectScene extends BaseScene {
 
 		mainScene = new org.andengine.c.a_2();
 		
-		levelLoader = new MenuScene(vertexBufferObjectManager, this, mainScene);
+		levelLoader = new ResetProgressScene(vertexBufferObjectManager, this, mainScene);
 
 		
 		createBackground();

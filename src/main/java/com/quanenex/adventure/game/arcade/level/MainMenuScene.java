@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import com.quanenex.adventure.game.arcade.R;
-import com.quanenex.adventure.game.arcade.background.MenuScene;
+import com.quanenex.adventure.game.arcade.background.ResetProgressScene;
 import com.quanenex.adventure.game.arcade.background.SoundSettingsScene;
 import com.quanenex.adventure.game.arcade.base.BaseScene;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
@@ -40,7 +40,7 @@ public class MainMenuScene extends BaseScene implements
     org.andengine.c.a.u sequenceModifier = null;
     private SharedPreferences soundPrefs;
     private SharedPreferences facebookPrefs;
-    private MenuScene adsController;
+    private ResetProgressScene adsController;
 	private org.andengine.c.a_2 scene;
 	
     
@@ -98,7 +98,7 @@ public class MainMenuScene extends BaseScene implements
     	prefs.edit().putInt("timesPlayedGP", prefs.getInt("timesPlayedGP", 0) + 1).commit();
         
         scene = new org.andengine.c.a_2();
-        adsController = new MenuScene(vertexBufferObjectManager, this, scene);
+        adsController = new ResetProgressScene(vertexBufferObjectManager, this, scene);
         
     	// The coin HUD is added only while the activity allows reward coins.
     	// RewardedVideoListener2 removes it once that stops being true.

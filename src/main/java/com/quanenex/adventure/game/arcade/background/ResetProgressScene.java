@@ -6,7 +6,7 @@ import org.andengine.c.b.b_2;
 import org.andengine.g.a.c.a_2;
 import org.andengine.opengl.d.e;
 
-public class MenuScene extends b_2{
+public class ResetProgressScene extends b_2{
 	
 	org.andengine.c.a_2 parentScene;
 	
@@ -15,7 +15,7 @@ public class MenuScene extends b_2{
 	private float halfWidth;
 	private float halfHeight;
 	
-	public MenuScene(final e vertexBufferObjectManager, org.andengine.c.c.e parent, org.andengine.c.a_2 parentPause) {
+	public ResetProgressScene(final e vertexBufferObjectManager, org.andengine.c.c.e parent, org.andengine.c.a_2 parentPause) {
 		super( 0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraHeight, vertexBufferObjectManager);
 		this.a(a_2.i);
 		
