@@ -10,9 +10,9 @@ class EngineLoadCallback implements org.andengine.b.b.b.a_2 {
     }
 
     @Override
-    public void a(org.andengine.b.b.b.b_2 readyListener) {
-        // Passes the ready listener to the engine before the scene manager is initialised.
-        activity.i_3.b(readyListener);
+    public void a(org.andengine.b.b.b.b_2 timerHandler) {
+        // Unregisters this timer from the engine before the scene manager is initialised.
+        activity.i_3.b(timerHandler);
         SceneManager.getInstance().init();
     }
 }
