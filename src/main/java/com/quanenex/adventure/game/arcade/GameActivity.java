@@ -90,7 +90,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	// Google +
 	 private PlusOneButton plusOneButton;
 	
-	public AdsController adOrderManager;
+	public AdsController adsController;
 
 	// Google Plus Games stuff
 	SharedPreferences playGamesPrefs;
@@ -239,8 +239,8 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	            MessageDigest md;
 	            md = MessageDigest.getInstance("SHA");
 	            md.update(signature.toByteArray());
-	            String something = new String(Base64.encodeToString(md.digest(), 0));
-	             Log.e("KeyHash:", something);
+	            String keyHash = Base64.encodeToString(md.digest(), 0);
+	             Log.e("KeyHash:", keyHash);
 
 	        }
 
@@ -276,7 +276,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	}
 
 	// The pause menu stops the boss track that may be looping.
-	public void clearSoundSettings() {
+	public void stopBossTrack() {
 		if (GameManager.getInstance().currentEffect != null) GameManager.getInstance().currentEffect.stop();
 	}
 	
@@ -286,7 +286,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 						if (keyCode == KeyEvent.KEYCODE_BACK)
 						{
 							// let the active scene handle the back button
-							SceneManager.getInstance().getActiveScene().loadResources();
+							SceneManager.getInstance().getActiveScene().onBackKeyPressed();
 						} else {
 							SceneManager.getInstance().getActiveScene().onKeyDown(keyCode, event);
 						}
@@ -350,7 +350,6 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 	    }
 		
-		 final GameActivity act = GameManager.getInstance().activity;
 		  
 			SharedPreferences preferences = this.getSharedPreferences("sound", Context.MODE_PRIVATE);
 			try {
@@ -383,7 +382,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	@Override
 	public void a(org.andengine.f.c_2 pOnCreateSceneCallback) {
 
-		SceneManager.getInstance().showLoading(pOnCreateSceneCallback);
+		SceneManager.getInstance().createSplashScene(pOnCreateSceneCallback);
 	}
 
 	@Override
@@ -473,7 +472,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	            googleApiClient.connect();
 	        }
 	        
-	        adOrderManager = new AdsController(this);
+	        adsController = new AdsController(this);
 	    }
 
 	    @Override

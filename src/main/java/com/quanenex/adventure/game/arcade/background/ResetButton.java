@@ -16,13 +16,13 @@ class ResetButton extends d{
 	
 	final GameManager resources;
 	final org.andengine.c.c.e parentScene;
-	final MenuScene menuScene;
+	final ResetProgressScene resetScene;
 	boolean pressed = false;
 	
-	ResetButton(MenuScene menuScene, float x, float y, c_2 pITextureRegion,
+	ResetButton(ResetProgressScene resetScene, float x, float y, c_2 pITextureRegion,
 			e pVertexBufferObjectManager, org.andengine.c.c.e parent, GameManager resources) {
 		super(x, y, pITextureRegion, pVertexBufferObjectManager);
-		this.menuScene = menuScene;
+		this.resetScene = resetScene;
 		this.parentScene = parent;
 		this.resources = resources;
 	}
@@ -33,7 +33,7 @@ class ResetButton extends d{
         super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         
         if (pSceneTouchEvent.g() && pressed){
-        	// Clearing "levels" wipes every "points" page LevelCompleteScene writes, so all best
+        	// Clearing "levels" wipes every "points" page LevelResultsScene writes, so all best
         	// scores and stars are lost.
         	SharedPreferences preferences = GameManager.getInstance().activity.getSharedPreferences("levels", GameActivity.MODE_PRIVATE);
             Editor editor = preferences.edit();
@@ -41,7 +41,7 @@ class ResetButton extends d{
             // commit writes synchronously, so the wipe is stored before the scene changes.
             editor.commit();
             GameManager.getInstance().setScene(parentScene);
-            SceneManager.getInstance().transitionToResult(resources.engine);
+            SceneManager.getInstance().transitionToLevelSelect(resources.engine);
         }
         else if (pSceneTouchEvent.f()){
         	// clickSound may be null, so it is checked before playing.

@@ -22,7 +22,6 @@ public abstract class BaseScene extends e
 	public org.andengine.b.a.a_2 camera = resources.camera;
 	protected Activity activity = resources.activity;
 	public org.andengine.opengl.d.e vertexBufferObjectManager = resources.vertexBufferObjectManager;
-	public org.andengine.b.a.a_2 fontManager = resources.camera;
 	
 	// ===========================================================
 	// Constructors
@@ -48,11 +47,11 @@ public abstract class BaseScene extends e
 
 	public abstract void createScene();
 	
-	public abstract void loadResources();
+	public abstract void onBackKeyPressed();
 	
 	public abstract void unloadResources();
 	
-	public abstract SceneType getHud();
+	public abstract SceneType getSceneType();
 	
 	public abstract boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent);
 

@@ -34,7 +34,7 @@ class GameOverLevelSelectButton extends org.andengine.c.e.d {
 
 			scene.activity.setGameOverScene(scene);
 			scene.activity.showingLevelSelect = false;
-			SceneManager.getInstance().transitionToResult(scene.engine);
+			SceneManager.getInstance().transitionToLevelSelect(scene.engine);
 		} else if (pSceneTouchEvent.f()) {
 			if (scene.activity.clickSound != null)
 				scene.activity.clickSound.d();

@@ -31,7 +31,7 @@ class LevelSelectButton extends org.andengine.c.e.d {
 			pauseScene.activity.resumeFrom(pauseScene);
 			pauseScene.activity.paused = false;
 			pauseScene.activity.levelSelected = true;
-			SceneManager.getInstance().transitionToResult(pauseScene.engine);
+			SceneManager.getInstance().transitionToLevelSelect(pauseScene.engine);
 		} else if(pSceneTouchEvent.f()) {
 			if(pauseScene.activity.clickSound != null) pauseScene.activity.clickSound.d();
 		}

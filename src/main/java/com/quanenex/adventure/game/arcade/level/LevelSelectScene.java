@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import com.google.android.gms.games.Games;
 import com.quanenex.adventure.game.arcade.R;
-import com.quanenex.adventure.game.arcade.background.MenuScene;
+import com.quanenex.adventure.game.arcade.background.ResetProgressScene;
 import com.quanenex.adventure.game.arcade.base.BaseScene;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 import com.quanenex.adventure.game.arcade.scene.SceneManager;
@@ -27,7 +27,7 @@ public class LevelSelectScene extends BaseScene {
 	 */
 	private org.andengine.c.e.d[] worldFirstLevels;
 	
-	private MenuScene levelLoader;
+	private ResetProgressScene levelLoader;
 	
 	/**
 	 * Cleared while a world slide runs, and set back to true by the move listeners.
@@ -82,7 +82,7 @@ public class LevelSelectScene extends BaseScene {
 
 		mainScene = new org.andengine.c.a_2();
 		
-		levelLoader = new MenuScene(vertexBufferObjectManager, this, mainScene);
+		levelLoader = new ResetProgressScene(vertexBufferObjectManager, this, mainScene);
 
 		
 		createBackground();
@@ -353,7 +353,7 @@ public class LevelSelectScene extends BaseScene {
 	 * call releaseScene.
 	 */
 	@Override
-	public void loadResources() {		
+	public void onBackKeyPressed() {		
 		if (resources.clickSound != null) {
 			resources.clickSound.d();
 		}
@@ -370,7 +370,7 @@ public class LevelSelectScene extends BaseScene {
 	}
 
 	@Override
-	public SceneType getHud() {
+	public SceneType getSceneType() {
 		return SceneType.SCENE_LEVELSELECT;
 	}
 

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import com.quanenex.adventure.game.arcade.R;
-import com.quanenex.adventure.game.arcade.background.MenuScene;
+import com.quanenex.adventure.game.arcade.background.ResetProgressScene;
 import com.quanenex.adventure.game.arcade.background.SoundSettingsScene;
 import com.quanenex.adventure.game.arcade.base.BaseScene;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
@@ -40,7 +40,7 @@ public class MainMenuScene extends BaseScene implements
     org.andengine.c.a.u sequenceModifier = null;
     private SharedPreferences soundPrefs;
     private SharedPreferences facebookPrefs;
-    private MenuScene adsController;
+    private ResetProgressScene adsController;
 	private org.andengine.c.a_2 scene;
 	
     
@@ -58,7 +58,7 @@ public class MainMenuScene extends BaseScene implements
 
         createMenu();
         
-        fontManager.a((org.andengine.c.c_2) null);
+        camera.a((org.andengine.c.c_2) null);
 
 		
         soundPrefs          = GameManager.getInstance().activity.getSharedPreferences("sound", Context.MODE_PRIVATE);
@@ -98,7 +98,7 @@ public class MainMenuScene extends BaseScene implements
     	prefs.edit().putInt("timesPlayedGP", prefs.getInt("timesPlayedGP", 0) + 1).commit();
         
         scene = new org.andengine.c.a_2();
-        adsController = new MenuScene(vertexBufferObjectManager, this, scene);
+        adsController = new ResetProgressScene(vertexBufferObjectManager, this, scene);
         
     	// The coin HUD is added only while the activity allows reward coins.
     	// MenuRewardedVideoListener removes it once that stops being true.
@@ -118,14 +118,14 @@ public class MainMenuScene extends BaseScene implements
     }
     
     @Override
-    public void loadResources() {
+    public void onBackKeyPressed() {
         // Ads are torn down first because System.exit(0) does not return.
         resources.activity.destroyAds();
         System.exit(0); 
     }
 
     @Override
-    public SceneType getHud() {
+    public SceneType getSceneType() {
         return SceneType.SCENE_MENU;
     }
 
@@ -153,7 +153,7 @@ public class MainMenuScene extends BaseScene implements
 		switch(pMenuItem.b()) {
         case ITEM_PLAY:
         	GameManager.getInstance().startNewGame();
-        	SceneManager.getInstance().transitionToResult(resources.engine);
+        	SceneManager.getInstance().transitionToLevelSelect(resources.engine);
             return true;
         case ITEM_RESUME:
             return true;
@@ -233,7 +233,7 @@ public class MainMenuScene extends BaseScene implements
 	}
 	
 	private void createMenu() {
-		menu = new org.andengine.c.c.b.a_2(fontManager);
+		menu = new org.andengine.c.c.b.a_2(camera);
 		
 		org.andengine.c.c.b.b.b_2 playItem = new org.andengine.c.c.b.b.b_2(ITEM_PLAY, resources.playTexture,
 				vertexBufferObjectManager);

@@ -27,12 +27,12 @@ public class SplashScene extends BaseScene {
 	}
 
 	@Override
-	public void loadResources() {
+	public void onBackKeyPressed() {
 
 	}
 
 	@Override
-	public SceneType getHud() {
+	public SceneType getSceneType() {
 		return SceneType.SCENE_SPLASH;
 	}
 

@@ -13,7 +13,7 @@ public class SceneManager {
 	BaseScene menuScene;
 	public LoadingScene introScene;
 	BaseScene levelScene;
-	BaseScene resultScene;
+	BaseScene levelSelectScene;
 	private static final SceneManager INSTANCE = new SceneManager();
 
 	private SceneType currentSceneType = SceneType.SCENE_SPLASH;
@@ -32,11 +32,11 @@ public class SceneManager {
 	public void setActiveScene(final BaseScene scene) {
 		this.engine.a(scene);
 		this.currentScene = scene;
-		this.currentSceneType = scene.getHud();
+		this.currentSceneType = scene.getSceneType();
 	}
 
 	/**
-	 * Requires showLoading to have run first: disposeLoadingScene dereferences splashScene.
+	 * Requires createSplashScene to have run first: disposeSplashScene dereferences splashScene.
 	 */
 	public void init() {
 		GameManager.getInstance().loadMenuTextures();
@@ -58,30 +58,30 @@ public class SceneManager {
 			}
 		}
 
-		this.disposeLoadingScene();
+		this.disposeSplashScene();
 	}
 
 	/**
 	 * Shows the loading scene first; the heavy work runs later in the callback.
 	 */
-	public void transitionToResult(final org.andengine.b.a_2 engine) {
+	public void transitionToLevelSelect(final org.andengine.b.a_2 engine) {
 		this.introScene.updateScroll();
 		this.setActiveScene(this.introScene);
 		// Drops the finished level so only one level scene is held.
 		this.levelScene = null;
 		GameManager.getInstance().unloadMenuResources();
 		engine.a(new org.andengine.b.b.b.b_2(0.1f, false,
-				new ResultTransitionCallback(this, engine)));
+				new LevelSelectTransitionCallback(this, engine)));
 	}
 
-	public void showLoading(final org.andengine.f.c_2 parent) {
+	public void createSplashScene(final org.andengine.f.c_2 parent) {
 		GameManager.getInstance().loadSplashResources();
 		this.splashScene = new SplashScene();
 		this.currentScene = this.splashScene;
 		parent.a(this.splashScene);
 	}
 
-	private void disposeLoadingScene() {
+	private void disposeSplashScene() {
 		GameManager.getInstance().unloadSplashResources();
 		this.splashScene.unloadResources();
 		this.splashScene = null;

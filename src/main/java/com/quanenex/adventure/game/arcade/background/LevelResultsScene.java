@@ -15,7 +15,7 @@ import com.quanenex.adventure.game.arcade.scene.GameManager;
  * End-of-level overlay. It saves the level's score and stars, updates Play Games totals, animates
  * the score and adds the end-of-level buttons.
  */
-public class LevelCompleteScene2 extends org.andengine.c.b.b_2 {
+public class LevelResultsScene extends org.andengine.c.b.b_2 {
 	
 	private float centerX;
 	
@@ -39,7 +39,7 @@ public class LevelCompleteScene2 extends org.andengine.c.b.b_2 {
 	
 	org.andengine.c.e.i starThree;
 
-	public LevelCompleteScene2(org.andengine.opengl.d.e vbo) {
+	public LevelResultsScene(org.andengine.opengl.d.e vbo) {
 		super(0, 0, GameManager.getInstance().cameraWidth, GameManager.getInstance().cameraHeight,vbo);
 		
 		this.a(org.andengine.g.a.c.a_2.i);
@@ -86,11 +86,11 @@ public class LevelCompleteScene2 extends org.andengine.c.b.b_2 {
 		org.andengine.c.e.d replay = new ReplayLevelButton(this,
 				centerX - 200, -20, game.replayButtonRegion, vbo, game,layer,levelIndex);
 		
-		org.andengine.c.e.d levelSelect = new LevelSelectButton2(this,
+		org.andengine.c.e.d levelSelect = new ResultsLevelSelectButton(this,
 				centerX, -20, game.levelSelectButtonRegion, vbo, game, levelIndex,layer);
 		
 		
-		org.andengine.c.e.d nextLevel = new NextLevelButton2(this,
+		org.andengine.c.e.d nextLevel = new ResultsNextLevelButton(this,
 				centerX + 200,-20, game.nextLevelButtonRegion, vbo, game, layer, levelIndex);
 		
 		float x1 = centerX - 60;
@@ -103,24 +103,22 @@ public class LevelCompleteScene2 extends org.andengine.c.b.b_2 {
 			x2 = -1000;
 		}
 		
-		// The variable leaderboard holds the AchievementsButton, and achievements holds the
-		// LeaderboardButton2.
-		org.andengine.c.e.d leaderboard = new AchievementsButton(this,
+		org.andengine.c.e.d achievements = new AchievementsButton(this,
 				x1, 520,
 				game.achievementsButtonRegion, vbo);
 		
-		org.andengine.c.e.d achievements = new LeaderboardButton2(this, x2, 520, game.leaderboardButtonRegion, vbo);		
+		org.andengine.c.e.d leaderboard = new ResultsLeaderboardButton(this, x2, 520, game.leaderboardButtonRegion, vbo);		
 		
 		
 		c(replay);
 		c(levelSelect);
 		c(nextLevel);
 		
-		leaderboard.i(0.6f);
 		achievements.i(0.6f);
+		leaderboard.i(0.6f);
 	
-		c(leaderboard);
 		c(achievements);
+		c(leaderboard);
 		
 		
 		
@@ -128,8 +126,8 @@ public class LevelCompleteScene2 extends org.andengine.c.b.b_2 {
 		layer.a((org.andengine.c.c.d)replay);
 		layer.a((org.andengine.c.c.d)levelSelect);
 		layer.a((org.andengine.c.c.d)nextLevel);
-		layer.a((org.andengine.c.c.d)leaderboard);
 		layer.a((org.andengine.c.c.d)achievements);
+		layer.a((org.andengine.c.c.d)leaderboard);
 		
 	}
 	

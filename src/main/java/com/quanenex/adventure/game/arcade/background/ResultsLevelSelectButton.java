@@ -7,9 +7,9 @@ import com.quanenex.adventure.game.arcade.scene.SceneManager;
 /**
  * Goes back to level select for the world of the finished level, and only once results are shown.
  */
-class LevelSelectButton2 extends org.andengine.c.e.d {
+class ResultsLevelSelectButton extends org.andengine.c.e.d {
 	
-	final LevelCompleteScene2 parentScene;
+	final LevelResultsScene parentScene;
 	
 	final GameManager game;
 	
@@ -17,7 +17,7 @@ class LevelSelectButton2 extends org.andengine.c.e.d {
 	
 	final LevelScene layer;
 	
-	LevelSelectButton2(LevelCompleteScene2 parent, float x,
+	ResultsLevelSelectButton(LevelResultsScene parent, float x,
 			float y,
 			org.andengine.opengl.c.c.c_2 region,
 			org.andengine.opengl.d.e vbo,
@@ -66,7 +66,7 @@ class LevelSelectButton2 extends org.andengine.c.e.d {
 				
 				GameManager.getInstance().levelInProgress = false;
 				
-				SceneManager.getInstance().transitionToResult(game.engine);
+				SceneManager.getInstance().transitionToLevelSelect(game.engine);
 			}
 		}
 		
