@@ -52,7 +52,7 @@ class RewardAdListener implements com.ironsource.mediationsdk.f.bc {
         scene.camera.a((org.andengine.c.c_2) null);
         scene.camera.a(600.0F, 352.0F);
         // The old level is disposed before startLevel rebuilds the same roundIndex, reusing the
-        // same resultListener.
+        // same engine.
         scene.gameScene.releaseLevel();
         scene.activity.resumeAfterRevive(scene);
         SceneManager.getInstance().startLevel(scene.engine, scene.roundIndex);
