@@ -108,7 +108,7 @@ public class e implements org.andengine.b.b.c_2 {
         world.step(pSeconds, velocityIterations, positionIterations);
         for (Replay contact : pending) {
             // A fixture the game destroyed while an earlier contact was handled is skipped.
-            if (!contact.a.getBody().getFixtureList().contains(contact.a, true) || !contact.b.getBody().getFixtureList().contains(contact.b, true)) continue;
+            if (!contact.fixtureA.getBody().getFixtureList().contains(contact.fixtureA, true) || !contact.fixtureB.getBody().getFixtureList().contains(contact.fixtureB, true)) continue;
             if (contact.begin) listener.beginContact(contact);
             else listener.endContact(contact);
         }
@@ -117,25 +117,25 @@ public class e implements org.andengine.b.b.c_2 {
 
     /** A contact reported during a step, kept with its fixtures to be handed on after it. */
     private static class Replay extends Contact {
-        final Fixture a;
-        final Fixture b;
+        final Fixture fixtureA;
+        final Fixture fixtureB;
         final boolean begin;
 
         Replay(World pWorld, Contact pContact, boolean pBegin) {
             super(pWorld, 0);
-            a = pContact.getFixtureA();
-            b = pContact.getFixtureB();
+            fixtureA = pContact.getFixtureA();
+            fixtureB = pContact.getFixtureB();
             begin = pBegin;
         }
 
         @Override
         public Fixture getFixtureA() {
-            return a;
+            return fixtureA;
         }
 
         @Override
         public Fixture getFixtureB() {
-            return b;
+            return fixtureB;
         }
     }
 }
