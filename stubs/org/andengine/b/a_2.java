@@ -15,7 +15,7 @@ public class a_2 {
     private final List<Runnable> queue = new ArrayList<>();
     private final org.andengine.a.c musicManager = new org.andengine.a.c();
     private final org.andengine.a.c soundManager = new org.andengine.a.c();
-    private final Handler looper = new Handler(Looper.getMainLooper());
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
     private org.andengine.c.c.e scene;
     private long lastTick;
@@ -75,13 +75,13 @@ public class a_2 {
         if (running) return;
         running = true;
         lastTick = SystemClock.uptimeMillis();
-        looper.postDelayed(tick, c());
+        mainHandler.postDelayed(tick, c());
     }
 
     /** stop */
     public void e() {
         running = false;
-        looper.removeCallbacks(tick);
+        mainHandler.removeCallbacks(tick);
     }
 
     private void tick() {
@@ -89,7 +89,7 @@ public class a_2 {
         float seconds = (now - lastTick) / 1000f;
         lastTick = now;
         a_(seconds);
-        if (running) looper.postDelayed(tick, c());
+        if (running) mainHandler.postDelayed(tick, c());
     }
 
     /** onUpdate: one step of pSecondsElapsed. */
