@@ -10,18 +10,18 @@ import java.io.InputStream;
 public class d {
     /** createFromAsset */
     public static org.andengine.opengl.c.c.b_2 a(c pAtlas, Context pContext, String pAssetPath) {
-        BitmapFactory.Options size = a(pContext, pAssetPath);
+        BitmapFactory.Options size = imageSize(pContext, pAssetPath);
         return new org.andengine.opengl.c.c.b_2(size.outWidth, size.outHeight);
     }
 
     /** createTiledFromAsset */
     public static org.andengine.opengl.c.c.c_2 a(c pAtlas, Context pContext, String pAssetPath,
             int pColumns, int pRows) {
-        BitmapFactory.Options size = a(pContext, pAssetPath);
+        BitmapFactory.Options size = imageSize(pContext, pAssetPath);
         return new org.andengine.opengl.c.c.c_2(size.outWidth, size.outHeight, pColumns, pRows);
     }
 
-    private static BitmapFactory.Options a(Context pContext, String pAssetPath) {
+    private static BitmapFactory.Options imageSize(Context pContext, String pAssetPath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         try (InputStream in = pContext.getAssets().open(pAssetPath)) {
