@@ -20,36 +20,36 @@ public class a_2 extends i {
     public void a(long pFrameDuration) {
         long[] all = new long[aH()];
         Arrays.fill(all, pFrameDuration);
-        a(all, 0, -1, null);
+        animate(all, 0, -1, null);
     }
 
     /** animate forever */
     public void a(long[] pDurations) {
-        a(pDurations, 0, -1, null);
+        animate(pDurations, 0, -1, null);
     }
 
     public void a(long[] pDurations, boolean pLoop) {
-        a(pDurations, 0, pLoop ? -1 : 0, null);
+        animate(pDurations, 0, pLoop ? -1 : 0, null);
     }
 
     public void a(long[] pDurations, b_2 pListener) {
-        a(pDurations, 0, -1, pListener);
+        animate(pDurations, 0, -1, pListener);
     }
 
     public void a(long[] pDurations, boolean pLoop, b_2 pListener) {
-        a(pDurations, 0, pLoop ? -1 : 0, pListener);
+        animate(pDurations, 0, pLoop ? -1 : 0, pListener);
     }
 
     public void a(long[] pDurations, int pLoopCount, b_2 pListener) {
-        a(pDurations, 0, pLoopCount, pListener);
+        animate(pDurations, 0, pLoopCount, pListener);
     }
 
     /** animate tiles pFirstTile to pLastTile */
     public void a(long[] pDurations, int pFirstTile, int pLastTile, boolean pLoop) {
-        a(pDurations, pFirstTile, pLoop ? -1 : 0, null);
+        animate(pDurations, pFirstTile, pLoop ? -1 : 0, null);
     }
 
-    private void a(long[] pDurations, int pFirstTile, int pLoopCount, b_2 pListener) {
+    private void animate(long[] pDurations, int pFirstTile, int pLoopCount, b_2 pListener) {
         durations = pDurations;
         firstTile = pFirstTile;
         loopCount = loopsLeft = pLoopCount;
