@@ -13,8 +13,8 @@ public class b_2 extends f {
     }
 
     @Override
-    protected void a(c_2 pItem, float p) {
-        ((org.andengine.c.a_2) pItem).b(from.red + (to.red - from.red) * p,
-                from.green + (to.green - from.green) * p, from.blue + (to.blue - from.blue) * p);
+    protected void a(c_2 pItem, float pPercent) {
+        ((org.andengine.c.a_2) pItem).b(from.red + (to.red - from.red) * pPercent,
+                from.green + (to.green - from.green) * pPercent, from.blue + (to.blue - from.blue) * pPercent);
     }
 }

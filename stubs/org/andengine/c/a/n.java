@@ -23,8 +23,8 @@ public class n extends f {
         for (int k = 0; k < last; k++) {
             float length = (float) Math.hypot(xs[k + 1] - xs[k], ys[k + 1] - ys[k]);
             if (left <= length && length > 0) {
-                float q = left / length;
-                pItem.b(xs[k] + (xs[k + 1] - xs[k]) * q, ys[k] + (ys[k + 1] - ys[k]) * q);
+                float segmentShare = left / length;
+                pItem.b(xs[k] + (xs[k + 1] - xs[k]) * segmentShare, ys[k] + (ys[k + 1] - ys[k]) * segmentShare);
                 return;
             }
             left -= length;

@@ -34,9 +34,9 @@ public class t extends f {
     }
 
     @Override
-    protected void a(c_2 pItem, float p) {
-        org.andengine.c.a_2 e = (org.andengine.c.a_2) pItem;
-        e.g(fromX + (toX - fromX) * p);
-        e.h(fromY + (toY - fromY) * p);
+    protected void a(c_2 pItem, float pPercent) {
+        org.andengine.c.a_2 entity = (org.andengine.c.a_2) pItem;
+        entity.g(fromX + (toX - fromX) * pPercent);
+        entity.h(fromY + (toY - fromY) * pPercent);
     }
 }
