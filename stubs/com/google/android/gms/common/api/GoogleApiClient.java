@@ -27,12 +27,11 @@ public class GoogleApiClient {
     public void connect() {
         handler.post(() -> {
             if (connected) return;
-            ConnectionResult refusal = refuseWith;
-            if (refusal != null) {
-                if (failedListener != null) failedListener.a(refusal);
+            if (refuseWith != null) {
+                if (failedListener != null) failedListener.a(refuseWith);
             } else {
                 connected = true;
-                if (callbacks != null) callbacks.a((Bundle) null);
+                if (callbacks != null) callbacks.a(null);
             }
         });
     }
