@@ -7,7 +7,6 @@ import org.andengine.c.c_2;
 import org.andengine.g.g.a.d;
 import org.andengine.g.g.g;
 
-@SuppressWarnings("rawtypes")
 public abstract class f implements g<c_2> {
     private static final d LINEAR = new d() {
     };
@@ -29,12 +28,12 @@ public abstract class f implements g<c_2> {
         if (!started) {
             started = true;
             b(pItem);
-            if (listener != null) listener.b((g) this, (Object) pItem);
+            if (listener != null) listener.b(this, (Object) pItem);
         }
         float used = c(pSeconds, pItem);
         if (d()) {
             finished = true;
-            if (listener != null) listener.a((g) this, (Object) pItem);
+            if (listener != null) listener.a(this, (Object) pItem);
         }
         return used;
     }
