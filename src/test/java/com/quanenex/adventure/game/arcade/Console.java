@@ -56,17 +56,17 @@ public class Console {
         }
     }
 
-    void run(String[] w) {
-        switch (w[0]) {
-            case "tap": tap(activity, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
-            case "down": touch(activity, MotionEvent.ACTION_DOWN, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
-            case "move": touch(activity, MotionEvent.ACTION_MOVE, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
-            case "up": touch(activity, MotionEvent.ACTION_UP, Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
-            case "key": key(activity, KeyEvent.keyCodeFromString("KEYCODE_" + w[1].toUpperCase())); break;
-            case "wait": idle(Float.parseFloat(w[1])); show(); break;
+    void run(String[] words) {
+        switch (words[0]) {
+            case "tap": tap(activity, Float.parseFloat(words[1]), Float.parseFloat(words[2])); break;
+            case "down": touch(activity, MotionEvent.ACTION_DOWN, Float.parseFloat(words[1]), Float.parseFloat(words[2])); break;
+            case "move": touch(activity, MotionEvent.ACTION_MOVE, Float.parseFloat(words[1]), Float.parseFloat(words[2])); break;
+            case "up": touch(activity, MotionEvent.ACTION_UP, Float.parseFloat(words[1]), Float.parseFloat(words[2])); break;
+            case "key": key(activity, KeyEvent.keyCodeFromString("KEYCODE_" + words[1].toUpperCase())); break;
+            case "wait": idle(Float.parseFloat(words[1])); show(); break;
             case "show": show(); break;
             case "prefs": prefs(); break;
-            case "dialog": dialog(w[1]); break;
+            case "dialog": dialog(words[1]); break;
             case "": break;
             default: System.out.println("? tap|down|move|up X Y, key BACK|A|D|Z, wait SECONDS, show, prefs, dialog BUTTON");
         }
