@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class RewardsTest {
 
     /** Main menu, PLAY, level 1 (tmx/level1.tmx), through the loading scene, past its countdown. */
-    static GameActivity playLevel1() {
+    static GameActivity levelOnePastCountdown() {
         GameActivity activity = Console.start();
         GameActivityTest.playLevelOne(activity);
         Console.idle(5);
@@ -51,7 +51,7 @@ public class RewardsTest {
     @Test
     public void aVideoWatchedInALevelGivesFiftyCoinsTheLevelKeeps() {
         prefs("reward").edit().putInt("countReward", 4).commit();
-        GameActivity activity = playLevel1();
+        GameActivity activity = levelOnePastCountdown();
         LevelScene level = (LevelScene) activity.i_3.l();
         org.andengine.c.c.e hud = activity.i_3.m().p();
         Object videoButton = ReflectionHelpers.getField(level, "rewardButton");

@@ -163,7 +163,7 @@ public class StoreTest {
     /** Needs tmx/level1.tmx. */
     @Test
     public void aStoreClosedInALevelReturnsToWhereItWasOpened() {
-        GameActivity activity = RewardsTest.playLevel1();
+        GameActivity activity = RewardsTest.levelOnePastCountdown();
         LevelScene level = (LevelScene) activity.i_3.l();
         Console.tap(activity, 1080, 650); // the HUD's store button
         assertFalse(level.backgroundMusic.j());
