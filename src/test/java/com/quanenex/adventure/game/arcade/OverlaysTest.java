@@ -89,8 +89,8 @@ public class OverlaysTest {
         return over;
     }
 
-    static boolean has(org.andengine.c.c.e scene, String area) {
-        for (org.andengine.c.c.d a : scene.Z()) if (a.getClass().getSimpleName().equals(area)) return true;
+    static boolean has(org.andengine.c.c.e scene, String areaClass) {
+        for (org.andengine.c.c.d area : scene.Z()) if (area.getClass().getSimpleName().equals(areaClass)) return true;
         return false;
     }
 
