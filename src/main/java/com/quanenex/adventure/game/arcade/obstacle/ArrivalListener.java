@@ -9,26 +9,26 @@ import com.quanenex.adventure.game.arcade.level.LevelScene;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
 class ArrivalListener implements i{
-	final Player scene;
+	final Player player;
 	final float startX;
 	final float startY;
 	final float targetX;
 	final LevelScene level;
-	ArrivalListener(Player scene, LevelScene level, float startX, float startY, float targetX){
-		this.scene = scene;
+	ArrivalListener(Player player, LevelScene level, float startX, float startY, float targetX){
+		this.player = player;
 		this.level = level;
 		this.startX = startX;
 		this.startY = startY;
 		this.targetX = targetX;
 	}
 	public void b(g<c_2> pModifier, c_2 pItem) {
-		scene.showFootHit();
+		player.showFootHit();
 	}
 
 	public void a(g<c_2> arg0, c_2 arg1) {
-		((Player)scene).body.setTransform(scene.H()/32, scene.I()/32, 0);
+		player.body.setTransform(player.H()/32, player.I()/32, 0);
 		GameManager.getInstance().levelScene.showIntro();
-		scene.a(new b_2(0.3f, new ArrivalTimerListener(this)));
+		player.a(new b_2(0.3f, new ArrivalTimerListener(this)));
 		
 	}
 

@@ -15,7 +15,7 @@ class ArrivalTimerListener implements a_2{
 		GameManager.getInstance().levelScene.bonusLayer.d(true);
 		// The current track is stored on the player before switching, so SpawnListener and
 		// PositionResetListener can put it back later.
-		parent.scene.savedMusic = GameManager.getInstance().levelScene.backgroundMusic;
+		parent.player.savedMusic = GameManager.getInstance().levelScene.backgroundMusic;
 		if(GameManager.getInstance().levelScene.backgroundMusic != null){
 			GameManager.getInstance().levelScene.backgroundMusic.e();
 		}
@@ -32,27 +32,27 @@ class ArrivalTimerListener implements a_2{
 			}
 		
 		
-	    if(!parent.scene.finished){
+	    if(!parent.player.finished){
 	    	if(GameManager.getInstance().levelScene.backgroundMusic != null)
 	    		GameManager.getInstance().levelScene.backgroundMusic.d();
 	    }
-		((Player)parent.scene).body.setType(BodyType.DynamicBody);
+		parent.player.body.setType(BodyType.DynamicBody);
 		Log.e("", parent.startX +" "  + parent.startY);
-		parent.scene.camera.a(parent.startX + 64f, 0, parent.startY, 
-				parent.scene.camera.d());
+		parent.player.camera.a(parent.startX + 64f, 0, parent.startY, 
+				parent.player.camera.d());
 		Log.e("aa", "" + parent.targetX );
-		((Player)parent.scene).body.setTransform(parent.targetX/32f, 23.4375f, 0);
+		parent.player.body.setTransform(parent.targetX/32f, 23.4375f, 0);
 		parent.level.bringPlayerToFront();
-		parent.scene.levelEnded = false;
+		parent.player.levelEnded = false;
 		// Both branches refresh the animation; only an unarmed player has jumpCount reset to 1.
-		if(parent.scene.armed){
-		    parent.scene.updateMovementAnim();
+		if(parent.player.armed){
+		    parent.player.updateMovementAnim();
 		}
 		else{
-		    parent.scene.jumpCount = 1;
-		    parent.scene.updateMovementAnim();
+		    parent.player.jumpCount = 1;
+		    parent.player.updateMovementAnim();
 		}
-		parent.scene.setFrozen(false);	
+		parent.player.setFrozen(false);	
 	}
 
 }

@@ -12,20 +12,20 @@ class DropListener implements i{
 	final float startY;
 	final float targetX;
 	final float targetY;
-	final Player scene;
+	final Player player;
 	
-	DropListener(Player scene,float targetX,float targetY,float startX,float startY){
-		this.scene = scene;
+	DropListener(Player player,float targetX,float targetY,float startX,float startY){
+		this.player = player;
 		this.targetX = targetX;this.targetY = targetY;this.startX = startX; this.startY = startY;
 	}
 	public void b(g<c_2> pModifier, c_2 pItem) {
-	    scene.updateMovementAnim();
+	    player.updateMovementAnim();
 	}
 
 	public void a(g<c_2> arg0, c_2 arg1) {
-		((Player)scene).body.setTransform(scene.H()/32, scene.I()/32, 0);
+		player.body.setTransform(player.H()/32, player.I()/32, 0);
 		GameManager.getInstance().levelScene.showIntro();
-		scene.a(new b_2(0.3f, new DropTimerListener(this)));
+		player.a(new b_2(0.3f, new DropTimerListener(this)));
 		
 	}
 

@@ -14,7 +14,7 @@ class DropTimerListener implements a_2{
 	public void a(b_2 arg0) {
 		// Saves the running track on the player so a later spawn or position reset can restore it,
 		// then switches to boss music.
-		parent.scene.savedMusic = GameManager.getInstance().levelScene.backgroundMusic;
+		parent.player.savedMusic = GameManager.getInstance().levelScene.backgroundMusic;
 		if(GameManager.getInstance().levelScene.backgroundMusic != null){
 			GameManager.getInstance().levelScene.backgroundMusic.e();
 		}
@@ -24,22 +24,22 @@ class DropTimerListener implements a_2{
 			GameManager.getInstance().levelScene.backgroundMusic.a(0);
 		}
 		
-	    if(!parent.scene.finished){
+	    if(!parent.player.finished){
 	    	if(GameManager.getInstance().levelScene.backgroundMusic != null)
 	    		GameManager.getInstance().levelScene.backgroundMusic.d();
 	    }
 	    
 		GameManager.getInstance().levelScene.bonusLayer.d(true);
-		((Player)parent.scene).body.setTransform(parent.targetX/32, parent.targetY /32,
+		parent.player.body.setTransform(parent.targetX/32, parent.targetY /32,
                 0);
-		((Player)parent.scene).body.setType(BodyType.DynamicBody);
+		parent.player.body.setType(BodyType.DynamicBody);
 		Log.e("a", parent.startX + "  " + parent.startY);
 		// Camera x is startX plus 64, as in ArrivalTimerListener; e.g. a start of 200 gives 264.
-		parent.scene.camera.a(parent.startX+64f, 0, parent.startY, 
-				parent.scene.camera.d());
-		parent.scene.exiting = false;
-		parent.scene.levelEnded = false;
-		parent.scene.setFrozen(false);
+		parent.player.camera.a(parent.startX+64f, 0, parent.startY, 
+				parent.player.camera.d());
+		parent.player.exiting = false;
+		parent.player.levelEnded = false;
+		parent.player.setFrozen(false);
 	}
 
 }

@@ -5,11 +5,11 @@ import org.andengine.c.a.i;
 import org.andengine.g.g.g;
 
 class NextCycleListener implements i{
-	final Player scene;
-	NextCycleListener(Player scene){this.scene = scene;}
+	final Player player;
+	NextCycleListener(Player player){this.player = player;}
 	public void a(g<c_2> pModifier, c_2 pItem) {
 		// Adds 11 modulo 22, so 3 and 14 swap, as do 9 and 20.
-		scene.k((scene.aG() + 11) % 22);
+		player.k((player.aG() + 11) % 22);
 	}
 
 	

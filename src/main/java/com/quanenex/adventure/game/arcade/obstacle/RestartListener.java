@@ -8,8 +8,8 @@ import org.andengine.g.g.g;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
 class RestartListener implements i{
-	final Player scene;
-	RestartListener(Player scene){this.scene = scene;}
+	final Player player;
+	RestartListener(Player player){this.player = player;}
 	public void b(g<c_2> pModifier, c_2 pItem) {
 		// The sound may be absent, so it is checked before every play.
 		if(GameManager.getInstance().restartSound != null){
@@ -19,11 +19,11 @@ class RestartListener implements i{
 
 	public void a(g<c_2> arg0, c_2 arg1) {
 		// The flag is cleared on the first run, so a repeated end callback changes nothing.
-		if(scene.starPower){
-		    scene.starPower = false;
-		    scene.frozen = false;
-		    GameManager.getInstance().levelScene.backgroundMusic = scene.musicBeforeStarPower;
-		    scene.a(new b_2(0.6f, new RestartTimerListener(this)));
+		if(player.starPower){
+		    player.starPower = false;
+		    player.frozen = false;
+		    GameManager.getInstance().levelScene.backgroundMusic = player.musicBeforeStarPower;
+		    player.a(new b_2(0.6f, new RestartTimerListener(this)));
 		}
 	}
 

@@ -17,7 +17,7 @@ class RestartTimerListener implements a_2{
 		// Music resumes only when the game is not paused and the player has not finished. A null
 		// track skips the call.
 		if(!GameManager.getInstance().levelScene.paused){
-		    if(!restartListener.scene.finished){
+		    if(!restartListener.player.finished){
 		    	if(GameManager.getInstance().levelScene.backgroundMusic != null)
 		    		GameManager.getInstance().levelScene.backgroundMusic.f();
 		    }

@@ -9,28 +9,28 @@ import com.quanenex.adventure.game.arcade.level.LevelScene;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
 class ReturnListener implements i{
-	final Player scene;
+	final Player player;
 	final LevelScene level;
-	ReturnListener(Player scene, LevelScene level){
-		this.scene = scene;
+	ReturnListener(Player player, LevelScene level){
+		this.player = player;
 		this.level = level;
 	}
 	public void b(g<c_2> pModifier, c_2 pItem) {
 	}
 
 	public void a(g<c_2> arg0, c_2 arg1) {
-		scene.jumpCount = 1;
-		scene.updateAnim();
+		player.jumpCount = 1;
+		player.updateAnim();
 		float endY = 431f;
 		// Forms below 1 use 423 instead of 431. The second bound is endY added to H(), e.g. H() of
 		// 100 gives 531 or 523.
-		if(scene.form < 1){
+		if(player.form < 1){
 			endY = 423f;
 		}
 		if(GameManager.getInstance().returnSound != null){
 			GameManager.getInstance().returnSound.d();
 		}
-		scene.a(new l(1f, scene.H(), endY+scene.H(),
+		player.a(new l(1f, player.H(), endY+player.H(),
 				new ReturnTimerListener(this)));
 		
 	}

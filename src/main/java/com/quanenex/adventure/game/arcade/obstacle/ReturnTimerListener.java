@@ -13,11 +13,11 @@ class ReturnTimerListener implements i{
 	}
 
 	public void a(g<c_2> arg0, c_2 arg1) {
-		parent.scene.a(new a_2(1.5f, 1, 0));
-	    parent.scene.ay();
-	    parent.scene.playIdle();
+		parent.player.a(new a_2(1.5f, 1, 0));
+	    parent.player.ay();
+	    parent.player.playIdle();
 		// After 1.5 s, ReturnCompleteListener calls onLevelComplete.
-		parent.scene.a(new b_2(1.5f, new ReturnCompleteListener(this)));
+		parent.player.a(new b_2(1.5f, new ReturnCompleteListener(this)));
 		
 	}
 

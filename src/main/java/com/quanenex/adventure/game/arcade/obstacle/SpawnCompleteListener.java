@@ -11,20 +11,20 @@ class SpawnCompleteListener implements i{
 	final SpawnTimerListener parent;
 	SpawnCompleteListener(SpawnTimerListener parent){this.parent = parent;}
 	public void b(g<c_2> pModifier, c_2 pItem) {
-		parent.parent.scene.playIdle();
+		parent.parent.player.playIdle();
 	}
 
 	public void a(g<c_2> arg0, c_2 arg1) {
 		GameManager.getInstance().levelScene.bonusLayer.d(false);
-		((Player)parent.parent.scene).body.setTransform(parent.parent.targetX/32, parent.parent.scene.I()/32, 0);
-		((Player)parent.parent.scene).body.setType(BodyType.DynamicBody);
+		parent.parent.player.body.setTransform(parent.parent.targetX/32, parent.parent.player.I()/32, 0);
+		parent.parent.player.body.setType(BodyType.DynamicBody);
 		parent.parent.level.bringPlayerToFront();
-		parent.parent.scene.setFrozen(false);
-		parent.parent.scene.exiting = false;
-		parent.parent.scene.levelEnded = false;
-		parent.parent.scene.jumpCount = 1;
-		parent.parent.scene.playIdle();
-		parent.parent.scene.setFrozen(false);
+		parent.parent.player.setFrozen(false);
+		parent.parent.player.exiting = false;
+		parent.parent.player.levelEnded = false;
+		parent.parent.player.jumpCount = 1;
+		parent.parent.player.playIdle();
+		parent.parent.player.setFrozen(false);
 		// Set only after the level has restarted and the player has been unfrozen and reset.
 		GameManager.getInstance().levelScene.ready = true;
 	}

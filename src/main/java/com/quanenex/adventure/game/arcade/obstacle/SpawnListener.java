@@ -13,16 +13,16 @@ class SpawnListener implements i{
 	final float targetY;
 	final LevelScene level;
 	final float startY;
-	final Player scene;
-	SpawnListener(Player scene, float targetX, float targetY, float startY, LevelScene level){
-		this.scene = scene;
+	final Player player;
+	SpawnListener(Player player, float targetX, float targetY, float startY, LevelScene level){
+		this.player = player;
 		this.targetX = targetX;
 		this.targetY = targetY;
 		this.startY = startY;
 		this.level = level;
 	}
 	public void b(g<c_2> pModifier, c_2 pItem) {
-		scene.showFootHit();
+		player.showFootHit();
 	}
 	
 	public void a(g<c_2> arg0, c_2 arg1) {
@@ -31,17 +31,17 @@ class SpawnListener implements i{
 		}
 		// Restores the track stored on the player by ArrivalTimerListener or DropTimerListener. If
 		// none was stored, both music calls are skipped.
-		com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic = scene.savedMusic;
+		com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic = player.savedMusic;
 		if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic != null){
 			com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic.a(0);
 		}
-		if(!scene.finished){
+		if(!player.finished){
 			if(com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic != null)
 				com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.backgroundMusic.d();
 		}
-		((Player)scene).body.setTransform(scene.H()/32, scene.I()/32, 0);
+		player.body.setTransform(player.H()/32, player.I()/32, 0);
 		com.quanenex.adventure.game.arcade.scene.GameManager.getInstance().levelScene.showIntro();
-		scene.a(new b_2(0.3f, new SpawnTimerListener(this)));
+		player.a(new b_2(0.3f, new SpawnTimerListener(this)));
 	}
 
 

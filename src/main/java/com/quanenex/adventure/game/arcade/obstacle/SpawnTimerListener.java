@@ -9,12 +9,12 @@ class SpawnTimerListener implements a_2{
 	SpawnTimerListener(SpawnListener parent){this.parent = parent;}
 
 	public void a(b_2 arg0) {
-		((Player)parent.scene).body.setTransform(parent.targetX / 32f, parent.targetY / 32f, 0);
-		parent.scene.camera.a(parent.targetX-600, 0, parent.startY,
-				parent.scene.camera.d());
-		parent.scene.updateLinePosition();
+		parent.player.body.setTransform(parent.targetX / 32f, parent.targetY / 32f, 0);
+		parent.player.camera.a(parent.targetX-600, 0, parent.startY,
+				parent.player.camera.d());
+		parent.player.updateLinePosition();
 		// Both bounds move with targetY and stay 192 apart; for targetY 100 they are 472 and 664.
-		parent.scene.a(new m(1.5f, 572f - parent.targetY,
+		parent.player.a(new m(1.5f, 572f - parent.targetY,
 				704f - parent.targetY + 60f , new SpawnCompleteListener(this)));
 		
 	}
