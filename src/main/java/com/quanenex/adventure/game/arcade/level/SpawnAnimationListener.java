@@ -46,11 +46,11 @@ class SpawnAnimationListener implements org.andengine.c.e.b_2
 		if (timer.spawnBody.aA())
 			spawn.i(true);
 
-		// spawnCallback.d() runs only when a(camera) is false and the callback exists.
+		// spawnSound.d() runs only when a(camera) is false and the sound exists.
 		// c(spawn) runs either way.
 		if (!timer.spawnBody.a(timer.outer.camera)) {
-			if (timer.outer.resources.spawnCallback != null) {
-				timer.outer.resources.spawnCallback.d();
+			if (timer.outer.resources.spawnSound != null) {
+				timer.outer.resources.spawnSound.d();
 			}
 		}
 		timer.outer.c(spawn);

@@ -92,7 +92,7 @@ public class GameManager {
 			bumpSound, landSound, jumpSound, throwSound, fireSound, attackSound, dashSound,
 			pauseSound, deathSound, winSound, flagSound, levelEndSound, springSound, launchSound,
 			restartSound, returnSound, moverHitSound, spawnerHitSound, hazardImpactSound,
-			newHighScoreSound, hurryUpSound, spawnCallback;
+			newHighScoreSound, hurryUpSound, spawnSound;
 	// Boss sound tracks; currentEffect is the one playing.
 	public org.andengine.a.a.b effectPrimary, effectSecondary, effectWarning, effectSlide,
 			effectCharge, effectDeath, effectLanding, currentEffect, defaultTrack;
@@ -312,7 +312,7 @@ public class GameManager {
 		hazardImpactSound = sound("hazard_impact.wav");
 		newHighScoreSound = sound("new_high_score.wav");
 		hurryUpSound = sound("hurry_up.wav");
-		spawnCallback = sound("spawn.wav");
+		spawnSound = sound("spawn.wav");
 
 		levelMusic = music("level.wav");
 		invincibleMusic = music("invincible.wav");
