@@ -27,7 +27,7 @@ public class LevelSelectScene extends BaseScene {
 	 */
 	private org.andengine.c.e.d[] worldFirstLevels;
 	
-	private ResetProgressScene levelLoader;
+	private ResetProgressScene resetScene;
 	
 	/**
 	 * Cleared while a world slide runs, and set back to true by the move listeners.
@@ -82,7 +82,7 @@ public class LevelSelectScene extends BaseScene {
 
 		mainScene = new org.andengine.c.a_2();
 		
-		levelLoader = new ResetProgressScene(vertexBufferObjectManager, this, mainScene);
+		resetScene = new ResetProgressScene(vertexBufferObjectManager, this, mainScene);
 
 		
 		createBackground();

@@ -40,7 +40,7 @@ public class MainMenuScene extends BaseScene implements
     org.andengine.c.a.u sequenceModifier = null;
     private SharedPreferences soundPrefs;
     private SharedPreferences facebookPrefs;
-    private ResetProgressScene adsController;
+    private ResetProgressScene resetScene;
 	private org.andengine.c.a_2 scene;
 	
     
@@ -98,7 +98,7 @@ public class MainMenuScene extends BaseScene implements
     	prefs.edit().putInt("timesPlayedGP", prefs.getInt("timesPlayedGP", 0) + 1).commit();
         
         scene = new org.andengine.c.a_2();
-        adsController = new ResetProgressScene(vertexBufferObjectManager, this, scene);
+        resetScene = new ResetProgressScene(vertexBufferObjectManager, this, scene);
         
     	// The coin HUD is added only while the activity allows reward coins.
     	// MenuRewardedVideoListener removes it once that stops being true.
