@@ -50,7 +50,7 @@ public class LevelSelectTest {
         List<Integer> levels = new ArrayList<>();
         for (org.andengine.c.c.d area : scene.Z()) {
             if (!area.getClass().getSimpleName().equals("LevelButton")) continue;
-            int world = ReflectionHelpers.getField(area, "world"), column = ReflectionHelpers.getField(area, "levelInWorld");
+            int world = ReflectionHelpers.getField(area, "world"), column = ReflectionHelpers.getField(area, "column");
             levels.add(world * 20 + column + 1 + 5 * (int) ReflectionHelpers.getField(area, "row"));
         }
         return levels;

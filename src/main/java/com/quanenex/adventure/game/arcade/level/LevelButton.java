@@ -3,21 +3,21 @@ package com.quanenex.adventure.game.arcade.level;
 import com.quanenex.adventure.game.arcade.scene.SceneManager;
 
 /**
- * The level number is world*20 + levelInWorld + 1 + row*5. For example, world 2, column 0, row 1
+ * The level number is world*20 + column + 1 + row*5. For example, world 2, column 0, row 1
  * is level 46.
  */
 class LevelButton extends org.andengine.c.e.d {
     final LevelSelectScene levelSelectScene;
     final int world;
-    final int levelInWorld;
+    final int column;
     final int row;
     boolean pressed = false;
 
-    LevelButton(LevelSelectScene scene, float x, float y, org.andengine.opengl.c.c.c_2 textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, int world, int levelInWorld, int row) {
+    LevelButton(LevelSelectScene scene, float x, float y, org.andengine.opengl.c.c.c_2 textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, int world, int column, int row) {
         super(x, y, textureRegion, vertexBufferObjectManager);
         this.levelSelectScene = scene;
         this.world = world;
-        this.levelInWorld = levelInWorld;
+        this.column = column;
         this.row = row;
     }
 
@@ -41,8 +41,8 @@ class LevelButton extends org.andengine.c.e.d {
                     // before transitionToLevel and holds the same number.
                     levelSelectScene.resources.levelSelectScene = null;
                     levelSelectScene.resources.releaseScene(levelSelectScene);
-                    levelSelectScene.resources.currentLevel = (this.world * 20) + (this.levelInWorld + 1) + (this.row * 5);
-                    SceneManager.getInstance().transitionToLevel(levelSelectScene.resources.engine, (this.world * 20) + (this.levelInWorld + 1) + (this.row * 5));
+                    levelSelectScene.resources.currentLevel = (this.world * 20) + (this.column + 1) + (this.row * 5);
+                    SceneManager.getInstance().transitionToLevel(levelSelectScene.resources.engine, (this.world * 20) + (this.column + 1) + (this.row * 5));
                 }
                 return true;
             default:
