@@ -5,7 +5,7 @@ import android.util.Log;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.quanenex.adventure.game.arcade.background.PlayerRecord;
+import com.quanenex.adventure.game.arcade.background.EnemyUserData;
 import com.quanenex.adventure.game.arcade.level.LevelScene;
 import com.quanenex.adventure.game.arcade.obstacle.Player;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
@@ -79,7 +79,7 @@ public abstract class BaseEnemy extends Enemy {
         // next lines already use it.
         createFixture(physicsWorld, fixtureDef);
 
-        body.setUserData(new PlayerRecord("enemy", this));
+        body.setUserData(new EnemyUserData("enemy", this));
         // The body stays out of the simulation until onSpawn activates it.
         body.setActive(false);
         body.setFixedRotation(true);

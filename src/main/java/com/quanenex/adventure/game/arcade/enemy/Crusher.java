@@ -68,7 +68,7 @@ public abstract class Crusher extends Enemy {
 				filterData.categoryBits = landedCategory;
 
 				this.k(0);
-				// User data changes from the PlayerRecord set in Enemy to "ground".
+				// User data changes from the EnemyUserData set in Enemy to "ground".
 				this.body.setUserData("ground");
 
 				for (int i = 0; i < this.body.getFixtureList().size; i++) {

@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.quanenex.adventure.game.arcade.background.PlayerRecord;
+import com.quanenex.adventure.game.arcade.background.EnemyUserData;
 import com.quanenex.adventure.game.arcade.level.LevelScene;
 import com.quanenex.adventure.game.arcade.scene.GameManager;
 
@@ -102,7 +102,7 @@ public abstract class Enemy extends
 		createBody(world, fixtureDef);
 		this.e(true);
 		if (this.body != null) {
-			this.body.setUserData(new PlayerRecord("enemy", this));
+			this.body.setUserData(new EnemyUserData("enemy", this));
 			// Bodies start inactive; a() activates them and sets bodyType on wake.
 			this.body.setActive(false);
 			this.body.setFixedRotation(true);

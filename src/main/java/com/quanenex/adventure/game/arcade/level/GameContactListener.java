@@ -8,7 +8,7 @@ import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.Manifold;
-import com.quanenex.adventure.game.arcade.background.PlayerRecord;
+import com.quanenex.adventure.game.arcade.background.EnemyUserData;
 import com.quanenex.adventure.game.arcade.enemy.Enemy;
 
 /**
@@ -98,33 +98,33 @@ class GameContactListener implements ContactListener {
 			fixtureB.getBody().setLinearVelocity(new Vector2(fixtureB.getBody().getLinearVelocity().x, 8));
 		} else if ((fixtureB.getBody().getUserData().equals("ground") || fixtureB.getBody().getUserData().equals("physics")) && fixtureA.getBody().getUserData().equals("bullet")) {
 			fixtureA.getBody().setLinearVelocity(new Vector2(fixtureA.getBody().getLinearVelocity().x, 8));
-		} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof PlayerRecord) {
-			// Enemies carry a PlayerRecord as user data. preSolve disables this contact, so the
+		} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof EnemyUserData) {
+			// Enemies carry a EnemyUserData as user data. preSolve disables this contact, so the
 			// overlap is only recorded here.
 			scene.touchingEnemy = true;
-		} else if (fixtureB.getBody().getUserData() instanceof PlayerRecord && fixtureA.getBody().getUserData().equals("player")) {
+		} else if (fixtureB.getBody().getUserData() instanceof EnemyUserData && fixtureA.getBody().getUserData().equals("player")) {
 			scene.touchingEnemy = true;
-		} else if (fixtureB.getBody().getUserData() instanceof PlayerRecord && fixtureA.getBody().getUserData().equals("trap")) {
+		} else if (fixtureB.getBody().getUserData() instanceof EnemyUserData && fixtureA.getBody().getUserData().equals("trap")) {
 			// A flipped enemy hitting a trap is knocked back once. Clearing flipped stops later
 			// trap contacts from repeating it.
-			Enemy t1 = ((PlayerRecord) fixtureB.getBody().getUserData()).getData();
+			Enemy t1 = ((EnemyUserData) fixtureB.getBody().getUserData()).getData();
 			if (t1.flipped) {
 				t1.knockBack(-1);
 				t1.flipped = false;
 			}
-		} else if (fixtureA.getBody().getUserData() instanceof PlayerRecord && fixtureB.getBody().getUserData().equals("trap")) {
-			Enemy t1 = ((PlayerRecord) fixtureA.getBody().getUserData()).getData();
+		} else if (fixtureA.getBody().getUserData() instanceof EnemyUserData && fixtureB.getBody().getUserData().equals("trap")) {
+			Enemy t1 = ((EnemyUserData) fixtureA.getBody().getUserData()).getData();
 			if (t1.flipped) {
 				t1.knockBack(-1);
 				t1.flipped = false;
 			}
-		} else if (fixtureB.getBody().getUserData() instanceof PlayerRecord && fixtureA.getBody().getUserData() instanceof PlayerRecord) {
+		} else if (fixtureB.getBody().getUserData() instanceof EnemyUserData && fixtureA.getBody().getUserData() instanceof EnemyUserData) {
 			// A flipped enemy knocks back the other enemy, and two flipped enemies knock back
 			// both. Dead enemies are never knocked back. Two unflipped live enemies both reverse
 			// their horizontal direction.
 			Log.e("aa", "kolizja");
-			Enemy t1 = ((PlayerRecord) fixtureA.getBody().getUserData()).getData();
-			Enemy t2 = ((PlayerRecord) fixtureB.getBody().getUserData()).getData();
+			Enemy t1 = ((EnemyUserData) fixtureA.getBody().getUserData()).getData();
+			Enemy t2 = ((EnemyUserData) fixtureB.getBody().getUserData()).getData();
 			if (t1.flipped && t2.flipped) {
 				if (!t1.isDead())
 					t1.knockBack(-1);
@@ -217,9 +217,9 @@ class GameContactListener implements ContactListener {
 
 		} else if (fixtureB.getBody().getUserData().equals("trap") && fixtureA.getBody().getUserData().equals("player")) {
 			scene.touchingTrap = false;
-		} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof PlayerRecord) {
+		} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof EnemyUserData) {
 			scene.touchingEnemy = false;
-		} else if (fixtureB.getBody().getUserData() instanceof PlayerRecord && fixtureA.getBody().getUserData().equals("player")) {
+		} else if (fixtureB.getBody().getUserData() instanceof EnemyUserData && fixtureA.getBody().getUserData().equals("player")) {
 			scene.touchingEnemy = false;
 		}
 	}
@@ -232,12 +232,12 @@ class GameContactListener implements ContactListener {
 			if (fixtureA.getBody().getUserData() == null || fixtureB.getBody().getUserData() == null)
 				return;
 
-			if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof PlayerRecord) {
+			if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof EnemyUserData) {
 				// Disabling in preSolve affects only the current step, so it runs on every step.
 				// The player and enemies then get no collision response, while begin and end
 				// events still fire.
 				contact.setEnabled(false);
-			} else if (fixtureB.getBody().getUserData() instanceof PlayerRecord && fixtureA.getBody().getUserData().equals("player")) {
+			} else if (fixtureB.getBody().getUserData() instanceof EnemyUserData && fixtureA.getBody().getUserData().equals("player")) {
 				contact.setEnabled(false);
 			}
 		}

@@ -5,19 +5,19 @@ import com.quanenex.adventure.game.arcade.enemy.Enemy;
 import java.io.Serializable;
 
 /**
- * Serializable pair of a name and a Enemy; the empty constructor leaves both null.
+ * Serializable pair of a name and an Enemy; the empty constructor leaves both null.
  */
-public class PlayerRecord implements Serializable{
+public class EnemyUserData implements Serializable{
 	
 	String name;
 	Enemy data;
 
-	public PlayerRecord()
+	public EnemyUserData()
 	{
 		
 	}
 	
-	public PlayerRecord(String name,Enemy result) {
+	public EnemyUserData(String name,Enemy result) {
 		this.name = name;
 		this.data = result;
 	}
